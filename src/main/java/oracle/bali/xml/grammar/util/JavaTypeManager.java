@@ -1044,7 +1044,7 @@ public class JavaTypeManager {
    * The value provider for Decimal values.
    */
   private static class DecimalValueProvider implements SimpleTypeValueProvider {
-    private double _count = 0.0;
+    private long _count = 0;
 
     DecimalValueProvider() {
     }
@@ -1058,7 +1058,7 @@ public class JavaTypeManager {
    * The value provider for Float values.
    */
   private static class FloatValueProvider implements SimpleTypeValueProvider {
-    private float _count = 0.0F;
+    private long _count = 0;
 
     FloatValueProvider() {
     }
@@ -1072,7 +1072,7 @@ public class JavaTypeManager {
    * The value provider for Double values.
    */
   private static class DoubleValueProvider implements SimpleTypeValueProvider {
-    private double _count = 0.0;
+    private long _count = 0;
 
     DoubleValueProvider() {
     }

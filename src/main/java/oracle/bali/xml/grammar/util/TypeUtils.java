@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.regex.Pattern;
@@ -62,7 +63,7 @@ public class TypeUtils {
     while (theType != null) {
       for (int i = 0; i < theQNames.length; i++) {
         if (theQNames[i].getName().equals(theType.getName()) && 
-           (theQNames[i].getNamespace().equals(theType.getTargetNamespace()))) {
+           (Objects.equals(theQNames[i].getNamespace(), theType.getTargetNamespace()))) {
           return i;
         }
       }
