@@ -1072,7 +1072,7 @@ public class DomUtils
     {
       testNode = ((Attr)testNode).getOwnerElement();
     }
-    return getNodeDepth(traversal, testNode) != -1;
+    return testNode != null && getNodeDepth(traversal, testNode) != -1;
   }
   
   public static boolean isInDocumentHierarchy(Node node)
@@ -1995,7 +1995,7 @@ public class DomUtils
     {
       // Remember the next sibling before the child is moved away from the source
       Node nextChild = child.getNextSibling();
-      if (childTypes.contains(child.getNodeType()))
+      if (childTypes.contains((int)child.getNodeType()))
       {
         // appendChild takes the child out of the source first, which is why its next sibling had
         // to be read beforehand.
@@ -2208,7 +2208,6 @@ public class DomUtils
       // (the first destNodeCount of them do).
       // Use a temp array, because as nodes are added to the destNode, the
       // source node list is altered.  
-      _syncNodeLists(srcChildNodes, destChildNodes, destNode, destNodeCount, needCopy);
       // With 5 source children and 3 destination children, the first 3 pairs are synced and then
       // source children 3 and 4 are appended.
       Node[] array =  new Node[srcNodeCount - destNodeCount];
@@ -2217,6 +2216,7 @@ public class DomUtils
       {
         array[i] = srcChildNodes.item(destNodeCount + i);
       }
+      _syncNodeLists(srcChildNodes, destChildNodes, destNode, destNodeCount, needCopy);
       for (int i = 0; i < array.length; i++)
       {
         Node srcChildNode = array[i];
@@ -2525,7 +2525,7 @@ public class DomUtils
     else if (pos.isAfter())
     {
       // Case (e) - Check if the next sibling is before
-      Node nextSibling = traversal.getNextNode(targetNode);
+      Node nextSibling = traversal.getNextSibling(targetNode);
       if (nextSibling != null)
       {
         other = DomPositionFactory.before(nextSibling);
@@ -2628,7 +2628,7 @@ public class DomUtils
       }      
       case Node.ENTITY_REFERENCE_NODE                                       :
       {
-        copy = d.createEntityReference(n.getNodeValue());
+        copy = d.createEntityReference(n.getNodeName());
         break;
       }
       case Node.ENTITY_NODE :
@@ -2751,9 +2751,6 @@ public class DomUtils
       case Node.ELEMENT_NODE:
         final QualifiedName qName = key.getElementQName();
         final Element elem = createElementNode(doc, qName);
-        final String attrName = qName.getAttributeName();
-        final String attrValue = qName.getAttributeValue();
-        if (attrName != null && attrValue != null) setAttribute(elem, qName.getAttributeNamespace(), attrName, attrValue);
         return elem;
       case Node.TEXT_NODE:
         // Character-based nodes start empty, because a key carries no content.
