@@ -350,7 +350,7 @@ public final class XercesSchemaFactory implements SchemaFactory {
         return wrapper;
     }
 
-    XercesSimpleType getSimpleTypeWrapper(XSSimpleTypeDefinition xsdSimpleType) {
+    public XercesSimpleType getSimpleTypeWrapper(XSSimpleTypeDefinition xsdSimpleType) {
 
         XercesSimpleType wrapper = null;
         if (xsdSimpleType != null) {

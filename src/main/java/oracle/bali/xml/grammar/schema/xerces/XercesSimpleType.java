@@ -19,6 +19,8 @@ import org.apache.xerces.impl.dv.ValidatedInfo;
 import org.apache.xerces.impl.dv.XSSimpleType;
 import org.apache.xerces.impl.validation.ValidationState;
 import org.apache.xerces.impl.xs.SchemaGrammar;
+import org.apache.xerces.util.NamespaceSupport;
+import org.apache.xerces.xni.NamespaceContext;
 import org.apache.xerces.xs.XSFacet;
 import org.apache.xerces.xs.XSMultiValueFacet;
 import org.apache.xerces.xs.XSNamedMap;
@@ -227,7 +229,11 @@ _factory.getSimpleTypeWrapper((XSSimpleTypeDefinition)current);
      */
     public void validateValue(String value) throws GrammarException {
         try {
-            _xsSimpleType.validate(value, new ValidationState(), new ValidatedInfo());
+            // lexical check only: no document gives prefixes or entities here
+            ValidationState state = new ValidationState();
+            state.setExtraChecking(false);
+            state.setNamespaceSupport(_ANY_PREFIX);
+            _xsSimpleType.validate(value, state, new ValidatedInfo());
         } catch (StringIndexOutOfBoundsException se) {
             LogRecord lr = new LogRecord(Level.WARNING, "Error validating value!");
             lr.setThrown(se);
@@ -289,6 +295,14 @@ new XercesAnnotation(_xsSimpleType.getAnnotations());
     }
 
     private static final Logger _LOGGER = Logger.getLogger(XercesSimpleType.class.getName());
+
+    // binds every prefix, so that a prefixed QName passes the lexical check
+    private static final NamespaceContext _ANY_PREFIX = new NamespaceSupport() {
+        @Override
+        public String getURI(String prefix) {
+            return "";
+        }
+    };
 
     private XercesSchemaFactory _factory = null;
     private XSSimpleType _xsSimpleType = null;

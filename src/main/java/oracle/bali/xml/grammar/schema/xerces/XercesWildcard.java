@@ -116,6 +116,9 @@ public class XercesWildcard implements Wildcard
   public String getTargetNamespace()
   {
     String namespace = _xsWildcard.getNamespace();
+    // a "not" wildcard answers the namespace it excludes
+    if (_xsWildcard.getConstraintType() == XSWildcard.NSCONSTRAINT_NOT)
+      namespace = _xsWildcard.getNsConstraintList().item(0);
     if (namespace != null && namespace.length() == 0)
     {
       namespace = null;
