@@ -1148,7 +1148,7 @@ public class JavaTypeManager {
     }
 
     public String createNewValue(SimpleType type) {
-      return Integer.toHexString(_count++);
+      return String.valueOf(_count++);
     }
   }
 

@@ -37,9 +37,9 @@ class JavaTypeManagerTest
   @Test
   void sampleValuesAreValidValuesOfTheirType() throws Exception
   {
-    for (String name : List.of("decimal", "float", "double", "int", "boolean", "date"))
+    for (String name : List.of("decimal", "float", "double", "int", "byte", "boolean", "date"))
     {
-      for (int i = 0; i < 2; i++)
+      for (int i = 0; i < 12; i++)
         simpleType(name).validateValue(_JTM.getSimpleTypeValue(simpleType(name)));
     }
   }
