@@ -74,8 +74,10 @@ public class BaliElEvaluator
       // entry; a '$' anywhere else, even inside a string literal, is rewritten too.
       value= value.replace('$', '#');
 
-      // A hit is always a non-constant expression, since only those are stored below.
-      Expression expr= _exprMap.get(value);
+      // A hit is always a non-constant expression, since only those are stored below; the key
+      // holds the expected type too, since the parsed expression coerces to it.
+      String exprKey= expectedType.getName() + '\0' + value;
+      Expression expr= _exprMap.get(exprKey);
 
       // Both maps are copied into a fresh map, so the caller's implicitObjects map is never
       // changed; additionalArguments go in second, so for a name present in both, such as "node",
@@ -105,7 +107,7 @@ public class BaliElEvaluator
         cacheType= (isConstant ? 1 : 0);
         if (cacheType == 0)
         {
-          _exprMap.put(value, expr);
+          _exprMap.put(exprKey, expr);
         }
       }
 
@@ -311,19 +313,18 @@ public class BaliElEvaluator
     public boolean containsKey(Object key)
       {
       // Non-String keys never match.
-      if (key instanceof String)
-        return _nodeMap.getNamedItem((String)key) != null;
-      else
-        return false;
+      return get(key) != null;
       }
 
     public Object get(Object key)
       {
       if (key instanceof String)
         {
-          // Looks up by a null namespace URI with the key as local name and returns the
-          // attribute's value text, or null when absent.
+          // Looks up by a null namespace URI with the key as local name, then by node name, and
+          // returns the attribute's value text, or null when absent.
           Node node= _nodeMap.getNamedItemNS(null, (String)key);
+          if (node == null)
+            node= _nodeMap.getNamedItem((String)key);
           return node != null ? node.getNodeValue() : null;
         }
         else
@@ -432,7 +433,7 @@ public class BaliElEvaluator
   private final FunctionMapper _fmapper;
   private final PropertyResolver _presolver;
 
-  // parsed non-constant expressions, keyed by expression text
+  // parsed non-constant expressions, keyed by expected type and expression text
   private final ConcurrentHashMap<String, Expression> _exprMap= new ConcurrentHashMap<String, Expression>(53, .75f, 5);
 
   // local logger

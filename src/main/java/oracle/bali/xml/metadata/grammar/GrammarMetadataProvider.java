@@ -164,6 +164,8 @@ public class GrammarMetadataProvider extends XmlMetadataProvider {
     private Map _createLayerMetadata(XmlKey xmlKey) {
         
         Map metadata = new HashMap(_getSharedMetadata(xmlKey));
+        // the extra metadata of a variant key, applied over the master's own
+        Map variantMetadata = null;
 
         if (xmlKey.getNodeType() == Node.ELEMENT_NODE) {
             // if this is a pseudo xml key, pick up any metadata defined for it
@@ -198,10 +200,7 @@ public class GrammarMetadataProvider extends XmlMetadataProvider {
                         QualifiedName.getQualifiedName(attrNamespace, attrName);
                     Map valueMap = (Map)extraFixedAttrMetadata.get(attrQName);
                     if (valueMap != null) {
-                        Map extraMetadataItems = (Map)valueMap.get(attrValue);
-                        if (extraMetadataItems != null) {
-                            metadata.putAll(extraMetadataItems);
-                        }
+                        variantMetadata = (Map)valueMap.get(attrValue);
                     }
                 }
             }
@@ -276,6 +275,9 @@ public class GrammarMetadataProvider extends XmlMetadataProvider {
                 }
             }
         }
+        if (variantMetadata != null) {
+            metadata.putAll(variantMetadata);
+        }
         if (metadata.isEmpty()) {
             metadata = Collections.EMPTY_MAP;
         } else {
@@ -296,6 +298,9 @@ public class GrammarMetadataProvider extends XmlMetadataProvider {
 
     private synchronized void _processGlobalMetadataAndFunctions(Grammar grammar, boolean add) {
         // process global metadata, and register metadata functions.
+        if (!add) {
+            _globalMetadataCache.remove(grammar);
+        }
         Annotation annotation = grammar.getAnnotation();
         if (annotation != null) {
             Collection<Node> appInfoNodes = annotation.getApplicationInformation();
