@@ -966,8 +966,9 @@ public final class Validator {
         int processingRule = 0;
 
         // Validate the child element against its declaration
-        _validateElement(context, validationState, childElement, childDecl,
-          processingRule, true);
+        if (childDecl != null)
+          _validateElement(context, validationState, childElement, childDecl,
+            processingRule, true);
 
 
         // Note: There is no current state to move, since the order of
@@ -1424,9 +1425,9 @@ public final class Validator {
               validationState.addIdReference(attributeValue, attribute);
 
             } else if (TypeUtils.isIdRefsType(simpleType)) {
-              // Make a note of all the space-separated IDREFS values in this
-              // Attr value
-              String[] idValues = attributeValue.split(" ");
+              // Make a note of all the white-space-separated IDREFS values in
+              // this Attr value
+              String[] idValues = attributeValue.split("[ \t\r\n]+");
               for (int i = 0; i < idValues.length; i++) {
                 String idValue = idValues[i].trim();
                 if (idValue.length() > 0) {

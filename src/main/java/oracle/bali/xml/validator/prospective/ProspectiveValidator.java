@@ -101,7 +101,11 @@ public final class ProspectiveValidator
                 {
                     ComplexType complexType = (ComplexType)elementType;
                     ContentGroup group = complexType.getContentGroup();
-                    if (group.getVariety() == 9)
+                    if (group == null)
+                    {
+                        validPositions = Collections.emptySet();
+                    }
+                    else if (group.getVariety() == 9)
                     {
                         validPositions = new LinkedHashSet<DomPosition>();
                         Element previousChild = null;
