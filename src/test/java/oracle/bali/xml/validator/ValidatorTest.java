@@ -77,6 +77,14 @@ public class ValidatorTest
   }
 
   @Test
+  public void xsiTypeChoosesTheDerivedType() throws Exception
+  {
+    String xsi = "xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:v='urn:v'";
+    assertEquals(List.of(), codes("shapes", xsi, "<shape xsi:type='v:Circle'><a/></shape>"));
+    assertEquals(List.of(23), codes("shapes", xsi, "<shape xsi:type='v:Circle'/>"));
+  }
+
+  @Test
   public void wildcards() throws Exception
   {
     assertEquals(List.of(), codes("strict", "", "<w:known>1</w:known>"));

@@ -1,9 +1,12 @@
 package oracle.bali.xml.grammar.automata;
 
+import oracle.bali.xml.dom.util.DomUtils;
+import oracle.bali.xml.grammar.ComplexType;
 import oracle.bali.xml.grammar.ElementDef;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.grammar.SubstitutionGroup;
 import oracle.bali.xml.grammar.resolver.GrammarResolver;
+import oracle.bali.xml.grammar.schema.xsi.XsiTypeElementDefProvider;
 
 import org.w3c.dom.Element;
 
@@ -25,14 +28,28 @@ public class ElementDefTransition
 
   /**
    * Returns the ElementDef an element with the given name is validated
-   * with: the particle or a member of its substitution group; null if the
-   * name is not accepted.
+   * with: the particle or a member of its substitution group, seen with the
+   * type the instance's xsi:type names when its own type is abstract; null
+   * if the name is not accepted.
    */
   public ElementDef getElementDef(GrammarResolver resolver,
                                   QualifiedName name,
                                   Element instance)
   {
-    return _match(_elementDef, name);
+    ElementDef match = _match(_elementDef, name);
+    if (match != null && instance != null &&
+        match.getType() instanceof ComplexType &&
+        ((ComplexType)match.getType()).isAbstract() &&
+        instance.hasAttributeNS(DomUtils.XSI_NAMESPACE, DomUtils.TYPE_ATTR))
+    {
+      ElementDef variant = XsiTypeElementDefProvider.findOrCreate(resolver, match).
+        getFixedAttributeElementDef(instance,
+                                    instance.getAttributeNS(DomUtils.XSI_NAMESPACE,
+                                                            DomUtils.TYPE_ATTR));
+      if (variant != null)
+        return variant;
+    }
+    return match;
   }
 
   public boolean accepts(GrammarResolver resolver, QualifiedName name)
