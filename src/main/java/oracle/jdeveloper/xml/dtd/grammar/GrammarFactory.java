@@ -1,6 +1,13 @@
 package oracle.jdeveloper.xml.dtd.grammar;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import oracle.bali.xml.grammar.Annotation;
+import oracle.bali.xml.grammar.ComplexType;
 import oracle.bali.xml.grammar.SimpleType;
+import oracle.bali.xml.grammar.Wildcard;
 import oracle.bali.xml.grammar.schema.xerces.XercesSchemaFactory;
 
 import org.apache.xerces.impl.xs.SchemaGrammar;
@@ -25,6 +32,34 @@ public class GrammarFactory
     return _BUILT_IN_FACTORY.getSimpleTypeWrapper(type);
   }
 
+  /**
+   * Returns the type of text-only content, (#PCDATA): its base type is the
+   * string type.
+   */
+  public static ComplexType getTextType(String namespace)
+  {
+    return new DtdComplexType(null, namespace, 5);
+  }
+
+  /**
+   * Returns the type of EMPTY content.
+   */
+  public static ComplexType getEmptyType(String namespace)
+  {
+    return new DtdComplexType(null, namespace, 6);
+  }
+
+  /**
+   * Returns the type of ANY content: mixed, with any declared elements.
+   */
+  public static ComplexType getWildcardType(String namespace)
+  {
+    DtdContentGroup group = new DtdContentGroup(8);
+    group.setOccurs(0, -1);
+    group.addComponent(_ANY_ELEMENT);
+    return new DtdComplexType(group, namespace, 4, -1);
+  }
+
   private GrammarFactory()
   {
   }
@@ -37,4 +72,53 @@ public class GrammarFactory
 
   // wraps the built-in types only, so one wrapper serves each of them
   private static final XercesSchemaFactory _BUILT_IN_FACTORY = new XercesSchemaFactory();
+
+  // any element, checked against its declaration
+  private static final Wildcard _ANY_ELEMENT = new Wildcard()
+  {
+    public int getVariety()
+    {
+      return 0;
+    }
+
+    public List<String> getNamespaceConstraintList()
+    {
+      return Collections.emptyList();
+    }
+
+    public Pattern getNamePattern()
+    {
+      return null;
+    }
+
+    public int getProcessingRule()
+    {
+      return 0;
+    }
+
+    public int getMinOccurs()
+    {
+      return 1;
+    }
+
+    public int getMaxOccurs()
+    {
+      return 1;
+    }
+
+    public String getName()
+    {
+      return null;
+    }
+
+    public String getTargetNamespace()
+    {
+      return null;
+    }
+
+    public Annotation getAnnotation()
+    {
+      return null;
+    }
+  };
 }

@@ -115,9 +115,11 @@ class DtdElementContentParser implements ParserConstants
       reader.push ('(');
       group = parseGroup (error, reader);
     }
+    else
+      error.error0 (285, 0);
 
     if (model == null && group == null)
-      return null;
+      return GrammarFactory.getEmptyType (loader.getNamespace());
 
     if (model == null)
     {

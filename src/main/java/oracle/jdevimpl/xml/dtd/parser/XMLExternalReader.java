@@ -85,12 +85,12 @@ class XMLExternalReader extends XMLReader {
 
   XMLReader getInternalReader() throws SAXException, IOException {
     popXMLReader();
+    push(' ');
     prevReader.input = input;
     prevReader.currentInput = currentInput;
     prevReader.currentPos = currentPos;
     prevReader.currentBuffer = currentBuffer;
     prevReader.externalReader = false;
-    push(' ');
     prevReader.absolutePos = absolutePos;
     return prevReader;
   }

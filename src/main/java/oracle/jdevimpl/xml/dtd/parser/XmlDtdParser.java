@@ -146,6 +146,7 @@ public class XmlDtdParser extends AbstractDtdParser {
     if(isEnumerated) {
       enumFacet = DtdFactory.getConstrainingFacet(dtdNamespaceLoader, 10);
       enumBuffer = new StringBuffer(40);
+      enumBuffer.append('(');
       if (attrType == 9 && !reader.tryRead('(')) {
         err.error1(100, 0, "(");
       }

@@ -1,0 +1,71 @@
+package oracle.jdeveloper.xml.dtd.grammar;
+
+import java.util.List;
+
+import oracle.bali.xml.grammar.AttributeDef;
+import oracle.bali.xml.grammar.ComplexType;
+import oracle.bali.xml.grammar.ElementDef;
+import oracle.bali.xml.grammar.GrammarException;
+import oracle.bali.xml.grammar.Particle;
+import oracle.bali.xml.grammar.SimpleType;
+import oracle.bali.xml.grammar.Wildcard;
+import oracle.bali.xml.grammar.util.TypeUtils;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+public class DtdLoaderTest
+{
+  @Test
+  public void loadsElementsAndAttributes() throws Exception
+  {
+    DtdLoader dtd = DtdLoader.load(getClass().getResource("/dtd/models.dtd"));
+    assertEquals(List.of("doc", "head", "para", "list", "item", "em", "ref", "note"),
+                 dtd.getElementDefs().stream().map(ElementDef::getName).toList());
+    // content models; #PCDATA is no particle, and a reference is the declared element
+    ComplexType para = (ComplexType)dtd.getElementDefByName("para").getType();
+    assertEquals(4, para.getVariety());
+    assertEquals(List.of("em", "ref"), para.getContentGroup().getComponents().stream().map(Particle::getName).toList());
+    assertSame(dtd.getElementDefByName("em"), para.getContentGroup().getComponents().iterator().next());
+    Particle item = ((ComplexType)dtd.getElementDefByName("item").getType()).getContentGroup().getComponents().iterator().next();
+    assertTrue(item instanceof Wildcard);
+    assertEquals(6, ((ComplexType)dtd.getElementDefByName("ref").getType()).getVariety());
+    assertEquals("string", TypeUtils.getSimpleTypeAncestor(dtd.getElementDefByName("head").getType()).getName());
+    // attributes, their types and defaults
+    ElementDef doc = dtd.getElementDefByName("doc");
+    assertTrue(doc.getAttributeDefByName(null, "id").isRequired());
+    assertTrue(TypeUtils.isIdType(doc.getAttributeDefByName(null, "id").getType()));
+    assertEquals("en", doc.getAttributeDefByName(null, "lang").getDefaultValue());
+    assertEquals("1.0", doc.getAttributeDefByName(null, "version").getFixedValue());
+    SimpleType status = doc.getAttributeDefByName(null, "status").getType();
+    status.validateValue("final");
+    assertThrows(GrammarException.class, () -> status.validateValue("other"));
+    AttributeDef format = dtd.getElementDefByName("ref").getAttributeDefByName(null, "format");
+    assertEquals("NOTATION", format.getType().getBuiltInBaseType().getName());
+    assertEquals("gif png", format.getType().getConstrainingFacets().iterator().next().getConstraintValue());
+    assertEquals("a & b", dtd.getElementDefByName("ref").getAttributeDefByName(null, "title").getDefaultValue());
+    assertNull(dtd.getElementDefByName("title"));
+  }
+
+  @Test
+  public void grammarFactoryTypes() throws Exception
+  {
+    assertTrue(TypeUtils.isIdRefType(GrammarFactory.getBuiltInType(1)));
+    assertTrue(TypeUtils.isIdRefsType(GrammarFactory.getBuiltInType(6)));
+    assertThrows(GrammarException.class, () -> GrammarFactory.getBuiltInType(5).validateValue("a b"));
+    assertEquals("QName", GrammarFactory.getBuiltInType(13).getName());
+    assertSame(GrammarFactory.getBuiltInType(3), GrammarFactory.getTextType("urn:x").getBaseType());
+    ComplexType empty = GrammarFactory.getEmptyType("urn:x");
+    assertEquals(6, empty.getVariety());
+    assertNull(empty.getContentGroup());
+    ComplexType any = GrammarFactory.getWildcardType("urn:x");
+    assertEquals(4, any.getVariety());
+    assertEquals(-1, any.getContentGroup().getMaxOccurs());
+    assertEquals(0, ((Wildcard)any.getContentGroup().getComponents().iterator().next()).getVariety());
+  }
+}
