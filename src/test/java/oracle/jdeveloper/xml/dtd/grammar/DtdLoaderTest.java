@@ -1,19 +1,31 @@
 package oracle.jdeveloper.xml.dtd.grammar;
 
+import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.bali.xml.grammar.AttributeDef;
 import oracle.bali.xml.grammar.ComplexType;
 import oracle.bali.xml.grammar.ElementDef;
+import oracle.bali.xml.grammar.Grammar;
 import oracle.bali.xml.grammar.GrammarException;
 import oracle.bali.xml.grammar.Particle;
 import oracle.bali.xml.grammar.SimpleType;
 import oracle.bali.xml.grammar.Wildcard;
+import oracle.bali.xml.grammar.resolver.GrammarResolver;
 import oracle.bali.xml.grammar.util.TypeUtils;
+import oracle.bali.xml.validator.ValidationContext;
+import oracle.bali.xml.validator.ValidationException;
+import oracle.bali.xml.validator.Validator;
 
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -50,6 +62,37 @@ public class DtdLoaderTest
     assertEquals("gif png", format.getType().getConstrainingFacets().iterator().next().getConstraintValue());
     assertEquals("a & b", dtd.getElementDefByName("ref").getAttributeDefByName(null, "title").getDefaultValue());
     assertNull(dtd.getElementDefByName("title"));
+  }
+
+  @Test
+  public void validatesADocument() throws Exception
+  {
+    List<Grammar> grammars = List.of(DtdLoader.load(getClass().getResource("/dtd/models.dtd")));
+    GrammarResolver resolver = new GrammarResolver(() -> grammars);
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setNamespaceAware(true);
+    String xml = "<doc id='d1' status='wrong'><head>T</head><para>x <em>y</em><ref/><ref target='nowhere'/></para>" +
+                 "<list><item><unknown/><em/></item></list><head/></doc>";
+    Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+    List<String> problems = new ArrayList<>();
+    ValidationContext context = new ValidationContext()
+    {
+      public GrammarResolver getGrammarResolver()
+      {
+        return resolver;
+      }
+
+      protected void handleProblem(ValidationException problem, boolean isError)
+      {
+        problems.add(problem.getMessage());
+      }
+    };
+    assertFalse(Validator.validateDocument(context, document));
+    assertEquals(List.of("Value of attribute status not of expected type",
+                         "Required attribute target missing from element ref",
+                         "Element unknown not expected",
+                         "Element head not expected, expected para, list, note",
+                         "nowhere is not a valid reference to an id defined in the document"), problems);
   }
 
   @Test
