@@ -18,7 +18,8 @@ public interface ComplexType extends Type
   public Type getBaseType();
 
   /**
-   * Returns 0 for extension, 1 for restriction, 2 otherwise.
+   * Returns 0 for extension, 1 for restriction, 2 for neither; -1 for a
+   * DTD's ANY type.
    */
   public int getDerivationMethod();
 
