@@ -167,7 +167,8 @@ public class OracleSchema implements Grammar
     {
       // for derivation method 0 the particles of the base type's
       // content group are excluded from the result
-      if(complexType.getDerivationMethod() == 0)
+      if(complexType.getDerivationMethod() == 0 &&
+         ((ComplexType)baseType).getContentGroup() != null)
       {
         baseParticles = ((ComplexType)baseType).getContentGroup().getComponents();
       }

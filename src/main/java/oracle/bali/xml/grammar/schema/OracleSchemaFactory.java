@@ -437,6 +437,8 @@ public final class OracleSchemaFactory implements SchemaFactory
     _wrapperCache.clear();
     _typeCache.clear();
     _wildcardCache.clear();
+    _elementDefsWithSubstitutionGroupList.clear();
+    _identityConstraintKeyCache.clear();
   }
 
   OracleElementDef getElementWrapper(XSDElement xsdElement)
