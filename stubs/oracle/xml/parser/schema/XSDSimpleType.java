@@ -12,6 +12,7 @@ import org.apache.xerces.impl.dv.ValidatedInfo;
 import org.apache.xerces.impl.dv.XSSimpleType;
 import org.apache.xerces.impl.validation.ValidationState;
 import org.apache.xerces.impl.xs.SchemaGrammar;
+import org.apache.xerces.util.NamespaceSupport;
 import org.apache.xerces.xs.XSNamedMap;
 import org.apache.xerces.xs.XSObject;
 import org.apache.xerces.xs.XSObjectList;
@@ -105,12 +106,23 @@ public class XSDSimpleType
   }
 
   /**
-   * Throws an exception telling why the value is not of this type.
+   * Throws an exception telling why the value is not of this type; a lexical
+   * check, as no document gives prefixes or entities here.
    */
   public void validateValue(String value)
     throws Exception
   {
-    ((XSSimpleType)_type()).validate(value, new ValidationState(), new ValidatedInfo());
+    ValidationState state = new ValidationState();
+    state.setExtraChecking(false);
+    state.setNamespaceSupport(new NamespaceSupport()
+    {
+      @Override
+      public String getURI(String prefix)
+      {
+        return "";
+      }
+    });
+    ((XSSimpleType)_type()).validate(value, state, new ValidatedInfo());
   }
 
   XSDSimpleType(XSDBuilder builder, XSObject type)

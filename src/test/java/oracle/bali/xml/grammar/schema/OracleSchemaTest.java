@@ -2,6 +2,7 @@ package oracle.bali.xml.grammar.schema;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ import oracle.bali.xml.grammar.ConstrainingFacet;
 import oracle.bali.xml.grammar.ContentGroup;
 import oracle.bali.xml.grammar.ElementDef;
 import oracle.bali.xml.grammar.Grammar;
+import oracle.bali.xml.grammar.GrammarException;
 import oracle.bali.xml.grammar.IdentityConstraint;
 import oracle.bali.xml.grammar.Particle;
 import oracle.bali.xml.grammar.SimpleType;
@@ -79,6 +81,15 @@ public class OracleSchemaTest
                  new ArrayList<Particle>(OracleSchema.getParticlesForType(derived)));
     ComplexType circle = (ComplexType)factory.resolveTypeReference("urn:t", "Circle");
     assertEquals("[radius]", _names(OracleSchema.getParticlesForType(circle)));
+  }
+
+  @Test
+  public void testValuesAreCheckedLexically() throws Exception
+  {
+    OracleSchema d = new OracleSchemaFactory().buildSchemas(OracleSchemaFactoryTest.url("derived.xsd"))[0];
+    SimpleType qName = ((ComplexType)d.getTypeByName("Base")).getAttributeDefs().iterator().next().getType();
+    qName.validateValue("undeclared:name");
+    assertThrows(GrammarException.class, () -> qName.validateValue("no name"));
   }
 
   @Test
