@@ -50,6 +50,17 @@ public final class ImmutableXmlKey implements XmlKey
     return createElementKey(pseudoPath);
   }
 
+  /**
+   * Returns the key of an attribute of the element at the end of a path of
+   * element names.  The path is copied.
+   */
+  public static XmlKey createAttributeKey(List<QualifiedName> path, QualifiedName attribute)
+  {
+    List<QualifiedName> copy = Collections.unmodifiableList(new ArrayList<QualifiedName>(path));
+    return new ImmutableXmlKey(Node.ATTRIBUTE_NODE, copy, attribute,
+                               copy.get(copy.size() - 1).getNamespace());
+  }
+
   public int getNodeType()
   {
     return _nodeType;
@@ -60,12 +71,9 @@ public final class ImmutableXmlKey implements XmlKey
     return _path.isEmpty() ? null : _path.get(_path.size() - 1);
   }
 
-  /**
-   * The factories make no attribute keys, so this is always null.
-   */
   public QualifiedName getAttributeQName()
   {
-    return null;
+    return _attribute;
   }
 
   public List<QualifiedName> getElementQNamePath()
@@ -87,29 +95,39 @@ public final class ImmutableXmlKey implements XmlKey
     }
     ImmutableXmlKey other = (ImmutableXmlKey)o;
     return _nodeType == other._nodeType && _path.equals(other._path) &&
+           Objects.equals(_attribute, other._attribute) &&
            Objects.equals(_targetNamespace, other._targetNamespace);
   }
 
   @Override
   public int hashCode()
   {
-    return Objects.hash(_nodeType, _path, _targetNamespace);
+    return Objects.hash(_nodeType, _path, _attribute, _targetNamespace);
   }
 
   @Override
   public String toString()
   {
-    return _path.isEmpty() ? "{" + _targetNamespace + "}" : _path.toString();
+    return _path.isEmpty() ? "{" + _targetNamespace + "}" :
+           (_attribute == null) ? _path.toString() : _path + "@" + _attribute;
   }
 
   private ImmutableXmlKey(int nodeType, List<QualifiedName> path, String targetNamespace)
   {
+    this(nodeType, path, null, targetNamespace);
+  }
+
+  private ImmutableXmlKey(int nodeType, List<QualifiedName> path, QualifiedName attribute,
+                          String targetNamespace)
+  {
     _nodeType = nodeType;
     _path = path;
+    _attribute = attribute;
     _targetNamespace = targetNamespace;
   }
 
   private final int _nodeType;
   private final List<QualifiedName> _path;
+  private final QualifiedName _attribute;
   private final String _targetNamespace;
 }

@@ -14,7 +14,6 @@ import oracle.bali.xml.grammar.schema.xerces.XercesSchemaFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * The test grammar metadata/widgets.xsd behind a resolver whose grammars a
@@ -57,7 +56,7 @@ public class Widgets
 
   public static XmlKey attributeKey(String name)
   {
-    return new AttributeKey(List.of(WIDGET), QualifiedName.getQualifiedName(null, name));
+    return ImmutableXmlKey.createAttributeKey(List.of(WIDGET), QualifiedName.getQualifiedName(null, name));
   }
 
   public static Element widget(String name, String kind) throws Exception
@@ -70,35 +69,5 @@ public class Widgets
     widget.setAttributeNS(null, "kind", kind);
     doc.appendChild(widget);
     return widget;
-  }
-
-  /** The key of an attribute of the element at the end of a path. */
-  private record AttributeKey(List<QualifiedName> path, QualifiedName attribute)
-    implements XmlKey
-  {
-    public int getNodeType()
-    {
-      return Node.ATTRIBUTE_NODE;
-    }
-
-    public QualifiedName getElementQName()
-    {
-      return path.get(path.size() - 1);
-    }
-
-    public QualifiedName getAttributeQName()
-    {
-      return attribute;
-    }
-
-    public List<QualifiedName> getElementQNamePath()
-    {
-      return path;
-    }
-
-    public String getTargetNamespace()
-    {
-      return getElementQName().getNamespace();
-    }
   }
 }

@@ -11,6 +11,7 @@ import oracle.bali.xml.grammar.ElementDef;
 import oracle.bali.xml.grammar.GrammarComponent;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.grammar.resolver.GrammarResolver;
+import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.validator.ValidatorTestSupport;
 
@@ -82,43 +83,12 @@ public class ProspectiveValidatorTest
     List<QualifiedName> path =
       new ArrayList<QualifiedName>(_CONTEXT.getNodeXmlKey(container).getElementQNamePath());
     path.add(QualifiedName.getQualifiedName("urn:v", name));
-    return _elementKey(path);
+    return ImmutableXmlKey.createElementKey(path);
   }
 
   private static Element _root(String name, String content) throws Exception
   {
     return ValidatorTestSupport.parse(name, "", content).getDocumentElement();
-  }
-
-  private static XmlKey _elementKey(final List<QualifiedName> path)
-  {
-    return new XmlKey()
-    {
-      public int getNodeType()
-      {
-        return Node.ELEMENT_NODE;
-      }
-
-      public QualifiedName getElementQName()
-      {
-        return path.get(path.size() - 1);
-      }
-
-      public QualifiedName getAttributeQName()
-      {
-        return null;
-      }
-
-      public List<QualifiedName> getElementQNamePath()
-      {
-        return path;
-      }
-
-      public String getTargetNamespace()
-      {
-        return getElementQName().getNamespace();
-      }
-    };
   }
 
   /**
@@ -132,7 +102,7 @@ public class ProspectiveValidatorTest
       List<QualifiedName> path = new ArrayList<QualifiedName>();
       for (Node n = node; n instanceof Element; n = n.getParentNode())
         path.add(0, QualifiedName.getQualifiedName(n.getNamespaceURI(), n.getLocalName()));
-      return _elementKey(path);
+      return ImmutableXmlKey.createElementKey(path);
     }
 
     public GrammarComponent getGrammarComponent(XmlKey key)
