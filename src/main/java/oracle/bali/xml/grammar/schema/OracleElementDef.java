@@ -31,14 +31,16 @@ public class OracleElementDef extends AbstractElementDef
   /**
    * Returns the substitution group; a global head's group holds its
    * non-abstract members, a reference shares the group of the global.
+   * The members are read again after each build of the factory.
    */
   public SubstitutionGroup getSubstitutionGroup()
   {
-    if (_substitutionGroup == null)
+    Object built = _factory.getXMLSchema();
+    if (_substitutionGroup == null || _readFrom != built)
     {
       synchronized (this)
       {
-        if (_substitutionGroup == null)
+        if (_substitutionGroup == null || _readFrom != built)
         {
           ElementDef referencedElementDef = getReferencedElementDef();
           if (referencedElementDef != null)
@@ -47,7 +49,7 @@ public class OracleElementDef extends AbstractElementDef
           }
           else
           {
-            SubstitutionGroup group = new SubstitutionGroup();
+            SubstitutionGroup group = (_substitutionGroup == null) ? new SubstitutionGroup() : _substitutionGroup;
             for (XSDElement member : _xsdElement.getSubstitutionMembers())
             {
               if (!member.isAbstract())
@@ -57,6 +59,7 @@ public class OracleElementDef extends AbstractElementDef
             }
             _substitutionGroup = group;
           }
+          _readFrom = built;
         }
       }
     }
@@ -165,6 +168,7 @@ public class OracleElementDef extends AbstractElementDef
   private OracleSchemaFactory _factory = null;
   private XSDElement _xsdElement = null;
   private volatile SubstitutionGroup _substitutionGroup = null;
+  private volatile Object _readFrom = null;
   private final Annotation _annotation;
   private volatile Collection<IdentityConstraint> _identityConstraints = null;
 }

@@ -135,7 +135,10 @@ public class OracleSchema implements Grammar
       
       for (GrammarComponent gc : gcs)
       {
-        if (gc instanceof AttributeDef)
+        // keep the smallest group, the one that declares the attribute
+        AttributeGroup cachedGroup = attrMap.get(gc);
+        if (gc instanceof AttributeDef &&
+            (cachedGroup == null || cachedGroup.getComponents().size() > gcs.size()))
         {
           attrMap.put((AttributeDef)gc, group);
         }
@@ -180,8 +183,8 @@ public class OracleSchema implements Grammar
     if (baseParticles.isEmpty())
     {
       // optimization: if base type has no particles defined,
-      // the value space is just that of the sub-type itself
-      return Collections.singletonList((Particle)contentGroup);
+      // the value space is just that of the sub-type itself, if any
+      return (contentGroup == null) ? particles : Collections.singletonList((Particle)contentGroup);
     }
 
     Collection<? extends Particle> components = contentGroup.getComponents();

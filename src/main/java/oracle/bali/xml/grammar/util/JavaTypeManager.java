@@ -634,7 +634,7 @@ public class JavaTypeManager {
           while (tokenizer.hasMoreTokens()) {
             String item = tokenizer.nextToken();
             Object javaObject = item;
-            javaObject = itemConverter.convertToJavaType(item, simpleType);
+            javaObject = itemConverter.convertToJavaType(item, simpleType.getListItemType());
             list.add(javaObject);
           }
         }
@@ -656,7 +656,7 @@ public class JavaTypeManager {
             List list = _as(List.class, javaType);
             if (list != null) {
                 for(Object item:list) {
-                    String itemString = itemConverter.convertToString(item,simpleType);
+                    String itemString = itemConverter.convertToString(item,simpleType.getListItemType());
                     if (itemString != null) {
                         sb.append(itemString);
                         sb.append(" ");

@@ -117,6 +117,19 @@ public class OracleSchemaFactoryTest
   }
 
   @Test
+  public void testSecondBuildAddsSubstitutionMembers() throws Exception
+  {
+    OracleSchemaFactory factory = new OracleSchemaFactory();
+    ElementDef drawing = byNamespace(factory.buildSchemas(url("head.xsd")), "urn:head")
+                           .getElementDefByName("drawing");
+    assertNull(drawing.getElementDefByName("urn:member", "square"));
+    factory.buildSchemas(url("member.xsd"));
+    ElementDef square = factory.resolveElementReference("urn:member", "square");
+    assertNotNull(square);
+    assertSame(square, drawing.getElementDefByName("urn:member", "square"));
+  }
+
+  @Test
   public void testErrorLogPrintsEnglishText() throws Exception
   {
     XmlErrorLog log = new XmlErrorLog();

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -81,6 +82,25 @@ public class OracleSchemaTest
                  new ArrayList<Particle>(OracleSchema.getParticlesForType(derived)));
     ComplexType circle = (ComplexType)factory.resolveTypeReference("urn:t", "Circle");
     assertEquals("[radius]", _names(OracleSchema.getParticlesForType(circle)));
+  }
+
+  @Test
+  public void testParticlesForTypeWithoutContent() throws Exception
+  {
+    OracleSchema d = new OracleSchemaFactory().buildSchemas(OracleSchemaFactoryTest.url("derived.xsd"))[0];
+    ComplexType flag = (ComplexType)d.getTypeByName("flag");
+    assertEquals(List.of(), new ArrayList<Particle>(OracleSchema.getParticlesForType(flag)));
+  }
+
+  @Test
+  public void testAttributeGroupMapGivesTheDeclaringGroup() throws Exception
+  {
+    OracleSchema d = new OracleSchemaFactory().buildSchemas(OracleSchemaFactoryTest.url("derived.xsd"))[0];
+    Map<AttributeDef, AttributeGroup> map = new HashMap<AttributeDef, AttributeGroup>();
+    d.populateAttributeGroupMap(map);
+    Map<String, String> names = new TreeMap<String, String>();
+    map.forEach((attribute, group) -> names.put(attribute.getName(), group.getName()));
+    assertEquals(Map.of("i1", "inner", "o1", "outer"), names);
   }
 
   @Test

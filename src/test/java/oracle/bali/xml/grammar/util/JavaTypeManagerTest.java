@@ -66,4 +66,29 @@ class JavaTypeManagerTest
     _JTM.registerSimpleTypeValueProvider("urn:t", "Code", type -> "XYZ");
     assertEquals("XYZ", _JTM.getSimpleTypeValue(simpleType("Code")));
   }
+
+  @Test
+  void listItemsConvertWithTheItemType() throws Exception
+  {
+    // registers for urn:t Color a converter that reads the values of the type it is given
+    _JTM.registerSimpleTypeConverter("urn:t", "Color", new SimpleTypeConverter()
+    {
+      public Object convertToJavaType(String value, SimpleType type)
+      {
+        return convertToString(value, type);
+      }
+
+      public String convertToString(Object value, SimpleType type)
+      {
+        return AttributeValueUtils.getAttributeValues(type).contains(value) ? (String)value : null;
+      }
+
+      public Class getJavaClass(SimpleType type)
+      {
+        return String.class;
+      }
+    });
+    assertEquals(List.of("red", "green"), simpleType("ColorList").convertToJavaType("red green"));
+    _assertRoundTrip("green red", simpleType("ColorList"));
+  }
 }

@@ -174,8 +174,8 @@ public class XercesContentGroup
    /**
     * Gets the annotation associated with this content group.
     * For this implementation an annotation is taken from the
-    * particle, otherwise from the model group, otherwise from
-    * the model group definition.
+    * particle, otherwise from the model group definition, otherwise
+    * from the model group.
     */
    public Annotation getAnnotation()
    {
@@ -189,13 +189,13 @@ public class XercesContentGroup
                {
                   _annotation = new XercesAnnotation(_xsParticle.getAnnotations());
                }
-               else if (_xsGroup != null)
-               {
-                  _annotation = new XercesAnnotation(_xsGroup.getAnnotations());
-               }
                else if (_xsGroupDef != null)
                {
                   _annotation = new XercesAnnotation(_xsGroupDef.getAnnotations());
+               }
+               else if (_xsGroup != null)
+               {
+                  _annotation = new XercesAnnotation(_xsGroup.getAnnotations());
                }
             }
          }

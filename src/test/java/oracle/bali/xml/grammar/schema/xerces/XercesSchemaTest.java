@@ -38,7 +38,8 @@ class XercesSchemaTest
   void globalComponentsByNameAndAsCollections()
   {
     assertEquals(Set.of("shape", "vehicle", "car", "bike", "catalog"), _names(_T.getElementDefs()));
-    assertEquals(Set.of("Shape", "Circle", "Square", "Color", "Size", "ColorOrSize", "Small", "Code"),
+    assertEquals(Set.of("Shape", "Circle", "Square", "Color", "Size", "ColorList", "ColorOrSize",
+                        "Small", "Code"),
                  _names(_T.getTypes()));
     assertEquals(Set.of("parts"), _names(_T.getContentGroups()));
     assertEquals(Set.of("common"), _names(_T.getAttributeGroups()));
@@ -93,6 +94,12 @@ class XercesSchemaTest
     assertEquals(1, appInfos.size());
     assertEquals("main", ((Element)appInfos.iterator().next()).getElementsByTagNameNS("urn:t", "hint")
                                                               .item(0).getTextContent());
+  }
+
+  @Test
+  void namedGroupGivesItsAppinfo()
+  {
+    assertEquals(1, _T.getContentGroupByName("parts").getAnnotation().getApplicationInformation().size());
   }
 
   @Test
