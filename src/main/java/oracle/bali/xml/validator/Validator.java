@@ -1086,8 +1086,8 @@ public final class Validator {
         String localName = _getLocalName(childElement);
 
 
-        ElementDef childDecl = elementDef.getElementDefByName(theNamespaceURI,
-          localName);
+        ElementDef childDecl = ElementDefTransition.getXsiTypeElementDef(grammarResolver,
+          elementDef.getElementDefByName(theNamespaceURI, localName), childElement);
 
         // Assume that we will process the content of each element by
         // default. Elements that fall into a wildcard region take the
@@ -1565,7 +1565,8 @@ public final class Validator {
         }
       }
 
-      currentAnkor = anElementDef;
+      currentAnkor = ElementDefTransition.getXsiTypeElementDef(grammarResolver,
+                                                              anElementDef, anElement);
     }
 
     return currentAnkor;

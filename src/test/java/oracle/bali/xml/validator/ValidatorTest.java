@@ -85,6 +85,28 @@ public class ValidatorTest
   }
 
   @Test
+  public void xsiTypeOnSingleNodeCalls() throws Exception
+  {
+    Document document = ValidatorTestSupport.parse("shapes",
+      "xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xmlns:v='urn:v'",
+      "<shape xsi:type='v:Circle' filled='true'><a/></shape>");
+    Element shape = (Element)document.getDocumentElement().getFirstChild();
+    Collector context = new Collector();
+    assertTrue(Validator.validateElement(context, shape));
+    assertTrue(Validator.validateAttribute(context, shape.getAttributeNode("filled")));
+    Collector ignoringGroups = new Collector()
+    {
+      @Override
+      public boolean getFeature(String name)
+      {
+        return !name.equals(ValidationContext.FEATURE_RESPECT_GROUP_RULES) &&
+               super.getFeature(name);
+      }
+    };
+    assertTrue(Validator.validateDocument(ignoringGroups, document));
+  }
+
+  @Test
   public void wildcards() throws Exception
   {
     assertEquals(List.of(), codes("strict", "", "<w:known>1</w:known>"));

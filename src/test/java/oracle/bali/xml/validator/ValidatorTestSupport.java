@@ -62,7 +62,7 @@ public final class ValidatorTestSupport
   /**
    * A ValidationContext keeping what it is told, with extra features on.
    */
-  static final class Collector
+  static class Collector
     extends ValidationContext
   {
     Collector(String... features)

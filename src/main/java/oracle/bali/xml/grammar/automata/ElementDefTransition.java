@@ -28,15 +28,24 @@ public class ElementDefTransition
 
   /**
    * Returns the ElementDef an element with the given name is validated
-   * with: the particle or a member of its substitution group, seen with the
-   * type the instance's xsi:type names when its own type is abstract; null
-   * if the name is not accepted.
+   * with: the particle or a member of its substitution group, seen as by
+   * getXsiTypeElementDef; null if the name is not accepted.
    */
   public ElementDef getElementDef(GrammarResolver resolver,
                                   QualifiedName name,
                                   Element instance)
   {
-    ElementDef match = _match(_elementDef, name);
+    return getXsiTypeElementDef(resolver, _match(_elementDef, name), instance);
+  }
+
+  /**
+   * Returns the given declaration seen with the type the instance's
+   * xsi:type names when its own type is abstract; else the declaration.
+   */
+  public static ElementDef getXsiTypeElementDef(GrammarResolver resolver,
+                                                ElementDef match,
+                                                Element instance)
+  {
     if (match != null && instance != null &&
         match.getType() instanceof ComplexType &&
         ((ComplexType)match.getType()).isAbstract() &&

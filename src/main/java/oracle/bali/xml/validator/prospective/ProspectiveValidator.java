@@ -504,7 +504,9 @@ public final class ProspectiveValidator
                                     {
                                         FlattenedContentGroup flatGroup =
                                                 (FlattenedContentGroup)flatParticle;
-                                        if (flatGroup.getVariety() == 9)
+                                        int groupMaxOccurs = flatGroup._contentGroup.getMaxOccurs();
+                                        if (flatGroup.getVariety() == 9 &&
+                                            groupMaxOccurs != -1 && groupMaxOccurs <= 1)
                                         {
                                             _flattenedParticles.addAll(flatGroup.getFlattenedParticles());
                                         }

@@ -47,6 +47,13 @@ public class ProspectiveValidatorTest
   }
 
   @Test
+  public void repeatingNestedSequenceIsNotFlattened() throws Exception
+  {
+    // a, (b, c)*, d: the one d already there leaves no room for another
+    assertEquals(Set.of(), _positions(_root("nested", "<a/><b/><c/><b/><c/><d/>"), "d"));
+  }
+
+  @Test
   public void containersWithoutSequence() throws Exception
   {
     assertNull(_positions(_root("choice", ""), "a"));
