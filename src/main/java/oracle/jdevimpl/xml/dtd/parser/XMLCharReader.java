@@ -1,5 +1,6 @@
 package oracle.jdevimpl.xml.dtd.parser;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -7,7 +8,10 @@ import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -27,8 +31,9 @@ class XMLCharReader
   }
 
   /**
-   * Opens the character stream, byte stream (UTF-8 unless the source names an
-   * encoding) or system id of the source.
+   * Opens the character stream, byte stream or system id of the source.  Bytes
+   * are read in the encoding that the source names, else in the one that a
+   * leading XML or text declaration names, else as UTF-8.
    */
   XMLCharReader(InputSource source) throws IOException
   {
@@ -40,6 +45,15 @@ class XMLCharReader
       if (in == null)
         in = new URL(_systemId).openStream();
       String encoding = source.getEncoding();
+      if (encoding == null)
+      {
+        in = new BufferedInputStream(in);
+        in.mark(_CHUNK);
+        Matcher declaration = _ENCODING.matcher(new String(in.readNBytes(_CHUNK), StandardCharsets.ISO_8859_1));
+        in.reset();
+        if (declaration.lookingAt())
+          encoding = declaration.group(1);
+      }
       _in = new InputStreamReader(in, Charset.forName(encoding == null ? "UTF-8" : encoding).newDecoder());
     }
   }
@@ -170,6 +184,7 @@ class XMLCharReader
   XMLEntity entity;
 
   private static final int _CHUNK = 8192;
+  private static final Pattern _ENCODING = Pattern.compile("<\\?xml\\s[^?]*encoding\\s*=\\s*[\"']([^\"']+)[\"']");
 
   private final String _systemId;
   private final String _publicId;

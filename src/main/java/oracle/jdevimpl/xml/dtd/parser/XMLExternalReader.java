@@ -63,7 +63,7 @@ class XMLExternalReader extends XMLReader {
          }
 
          // Put back in buffer for pushEntityRef()
-         currentPos--;
+         push('%');
          pushEntityRef();
          boolean flag = checkParEntity();
          checkEntityEnd();

@@ -1,6 +1,10 @@
 package oracle.jdeveloper.xml.dtd.grammar;
 
 import java.io.StringReader;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,11 +25,13 @@ import oracle.bali.xml.validator.ValidationException;
 import oracle.bali.xml.validator.Validator;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -111,4 +117,30 @@ public class DtdLoaderTest
     assertEquals(-1, any.getContentGroup().getMaxOccurs());
     assertEquals(0, ((Wildcard)any.getContentGroup().getComponents().iterator().next()).getVariety());
   }
+
+  @Test
+  public void percentAtTheEndOfAChunk() throws Exception
+  {
+    String tail = " -->\n<!ENTITY % ename \"foo\">\n<!ENTITY %ename; \"foo-value\">\n<!ELEMENT p (#PCDATA)>\n";
+    // the '%' of %ename; is the last char of the reader's first 8192-char chunk
+    DtdLoader dtd = _load("<!-- " + "x".repeat(8191 - 5 - tail.indexOf("%ename;")) + tail, StandardCharsets.UTF_8);
+    assertNotNull(dtd.getElementDefByName("p"));
+  }
+
+  @Test
+  public void encodingOfTheTextDeclaration() throws Exception
+  {
+    DtdLoader dtd = _load("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<!ENTITY eacute \"\u00e9\">\n" +
+                          "<!ELEMENT caf\u00e9 (#PCDATA)>\n<!ELEMENT menu (caf\u00e9)*>\n", StandardCharsets.ISO_8859_1);
+    assertEquals(List.of("caf\u00e9", "menu"), dtd.getElementDefs().stream().map(ElementDef::getName).toList());
+  }
+
+  private DtdLoader _load(String text, Charset charset) throws Exception
+  {
+    Path file = Files.writeString(_dir.resolve("test.dtd"), text, charset);
+    return DtdLoader.load(file.toUri().toURL());
+  }
+
+  @TempDir
+  Path _dir;
 }
