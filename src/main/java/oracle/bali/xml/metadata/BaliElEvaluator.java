@@ -34,7 +34,7 @@ import org.w3c.dom.Node;
 /**
  * Evaluates metadata values as EL expressions.
  * <p>
- * Every '$' in a value is treated as '#' before the value is parsed.
+ * Every "${" in a value is treated as "#{" before the value is parsed.
  * Functions are looked up in the metadata provider first and then in the
  * metadata language provider. For a DOM Node, the property <code>attr</code>
  * resolves to a Map of the node's attribute values.
@@ -71,8 +71,8 @@ public class BaliElEvaluator
     try
     {
       // Rewriting first means "${a.b}" and "#{a.b}" both become "#{a.b}" and share one cache
-      // entry; a '$' anywhere else, even inside a string literal, is rewritten too.
-      value= value.replace('$', '#');
+      // entry; a '$' not followed by '{' is left as written.
+      value= value.replace("${", "#{");
 
       // A hit is always a non-constant expression, since only those are stored below; the key
       // holds the expected type too, since the parsed expression coerces to it.

@@ -47,4 +47,14 @@ class BaliElEvaluatorTest
     assertThrows(MetadataException.class, () -> _eval(evaluator, "#{node.attr.name", Object.class, gear));
     assertThrows(MetadataException.class, () -> _eval(evaluator, "#{w:lower('A')}", Object.class, gear));
   }
+
+  @Test
+  void keepsADollarThatOpensNoExpression() throws Exception
+  {
+    BaliElEvaluator evaluator = new BaliElEvaluator(null, null);
+    Element gear = Widgets.widget("gear", "secret");
+    assertEquals("costs $5", _eval(evaluator, "costs $5", Object.class, gear));
+    assertEquals("costs $5", _eval(evaluator, "#{'costs $5'}", Object.class, gear));
+    assertEquals("fr pays 3$", _eval(evaluator, "#{locale} pays ${3}$", Object.class, gear));
+  }
 }

@@ -21,7 +21,8 @@ public final class GrammarUtils
    * ElementDef at the end of an element path (the master's for a variant or
    * pseudo name), the AttributeDef of an attribute key; else null.  Each
    * step of a path is looked up among the children of the step before, or
-   * else among the global elements of its namespace.
+   * else among the global elements of its namespace; a step that lands on a
+   * reference goes on to the element it references.
    */
   public static GrammarComponent getGrammarComponent(GrammarResolver resolver, XmlKey key)
   {
@@ -48,6 +49,8 @@ public final class GrammarUtils
       def = child;
       if (def == null)
         return null;
+      if (def.isReference())
+        def = def.getReferencedElementDef();
     }
     if (isAttribute)
       return def.getAttributeDefByName(attrName.getNamespace(), attrName.getName());

@@ -57,6 +57,15 @@ class GrammarMetadataProviderTest
   }
 
   @Test
+  void readsTheDeclarationOfAnElementUsedThroughRef() throws Exception
+  {
+    XmlKey noteInWidget = ImmutableXmlKey.createElementKey(
+      List.of(Widgets.WIDGET, QualifiedName.getQualifiedName(Widgets.NS, "note")));
+    assertEquals("Note", new GrammarMetadataProvider(new Widgets().resolver).getMetadataItem(
+      noteInWidget, _md("shortDisplayName")));
+  }
+
+  @Test
   void followsTheGrammarsOfTheResolver() throws Exception
   {
     Widgets widgets = new Widgets();
