@@ -862,7 +862,7 @@ public class DomUtils
         }
       default:
         {
-          Element ancestor = (Element)traversal.getParentNode(lookupNode);
+          Element ancestor = asElement(traversal.getParentNode(lookupNode));
       
           if (ancestor != null)
           {
@@ -962,7 +962,7 @@ public class DomUtils
         }
       default:
         {
-          Element ancestor = (Element)traversal.getParentNode(lookupNode);
+          Element ancestor = asElement(traversal.getParentNode(lookupNode));
       
           if (ancestor != null)
           {
@@ -2606,14 +2606,14 @@ public class DomUtils
     {
       case Node.ELEMENT_NODE :
       {
-        // Creates an empty shell of the same kind from the local name alone, so the prefix is not
+        // Creates an empty shell of the same kind from the qualified name, so the prefix is
         // carried over; syncNode then fills in the value, attributes and children.
-        copy = d.createElementNS(n.getNamespaceURI(), n.getLocalName());        
+        copy = d.createElementNS(n.getNamespaceURI(), n.getNodeName());        
         break;
       }
       case Node.ATTRIBUTE_NODE :
       {
-        copy = d.createAttributeNS(n.getNamespaceURI(),n.getLocalName());
+        copy = d.createAttributeNS(n.getNamespaceURI(),n.getNodeName());
         break;
       }
       case Node.TEXT_NODE :
@@ -2628,8 +2628,8 @@ public class DomUtils
       }      
       case Node.ENTITY_REFERENCE_NODE                                       :
       {
-        copy = d.createEntityReference(n.getNodeName());
-        break;
+        // The new reference already holds the entity's read-only children, so it is not synced
+        return d.createEntityReference(n.getNodeName());
       }
       case Node.ENTITY_NODE :
       case Node.DOCUMENT_NODE :
@@ -2673,6 +2673,31 @@ public class DomUtils
    */
   public static String nodeToText(Node node)
   {
+    // An element below another is written from a copy that declares the namespaces in scope above
+    // it that the names in its subtree use, so the text reads back into the same names.
+    if (isElement(node) && isElement(node.getParentNode()))
+    {
+      Element root = (Element)node.cloneNode(true);
+      for (Node n : getNodesInSubtree(DocumentTreeTraversal.INSTANCE, node))
+      {
+        if (isElement(n))
+        {
+          _declareInScope(root, node, (n.getPrefix() == null) ? "" : n.getPrefix());
+          Iterable<Attr> attrs = getAttributesIterable(n);
+          if (attrs != null)
+          {
+            for (Attr attr : attrs)
+            {
+              if (attr.getPrefix() != null)
+              {
+                _declareInScope(root, node, attr.getPrefix());
+              }
+            }
+          }
+        }
+      }
+      node = root;
+    }
     // -1 sets every SHOW bit, so the filtered traversal shows all node types; with a null filter
     // it mirrors the base traversal.
     TreeWalker walker = createTreeWalker(node, -1, null, DocumentTreeTraversal.INSTANCE);
@@ -2692,6 +2717,19 @@ public class DomUtils
     return captureFilter.getXMLSource();
   }
   
+  
+  /** for nodeToText use only: declares prefix on copy as it is bound in scope at node, unless
+   * copy declares it already or it is bound to no namespace there.
+   */
+  private static void _declareInScope(Element copy, Node node, String prefix)
+  {
+    String uri = lookupNamespacePrefix(prefix, node);
+    String name = "".equals(prefix) ? "xmlns" : "xmlns:" + prefix;
+    if (!isEmpty(uri) && !copy.hasAttribute(name))
+    {
+      copy.setAttributeNS(XMLNS_NAMESPACE_URI, name, uri);
+    }
+  }
   
   /** returns whether the two nodes have the same namespace and local name */
   public static boolean isSameName(Node node1, Node node2)

@@ -389,4 +389,40 @@ class DomUtilsTest
     assertEquals(1, e.getAttributes().getLength());
     assertEquals("other", doc.getDocumentElement().getAttribute("xmlns:ns"));
   }
+
+  @Test
+  void prefixLookupsFromAChildOfTheDocument() throws Exception
+  {
+    Node comment = parse("<!--c--><r xmlns:x='urn:x'/>").getFirstChild();
+    assertNull(DomUtils.lookupPrefix("urn:x", comment));
+    assertNull(DomUtils.lookupNamespacePrefix("x", comment));
+  }
+
+  @Test
+  void copyNodeKeepsPrefixes() throws Exception
+  {
+    Element r = root("<p:r xmlns='urn:d' xmlns:p='urn:p' p:a='1'/>");
+    Document other = parse("<o/>");
+    assertEquals("p:r", DomUtils.copyNode(r, other).getNodeName());
+    assertEquals("p:a", DomUtils.copyNode(r.getAttributeNodeNS("urn:p", "a"), other).getNodeName());
+  }
+
+  @Test
+  void copyNodeOfKeptEntityReference() throws Exception
+  {
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setNamespaceAware(true);
+    factory.setExpandEntityReferences(false);
+    Document doc = factory.newDocumentBuilder().parse(
+      new InputSource(new StringReader("<!DOCTYPE r [<!ENTITY e 'x'>]><r>&e;</r>")));
+    Node copy = DomUtils.copyNode(doc.getDocumentElement(), parse("<o/>"));
+    assertEquals("e", copy.getFirstChild().getNodeName());
+  }
+
+  @Test
+  void nodeToTextOfSubtreeDeclaresInScopeNamespaces() throws Exception
+  {
+    Element r = root("<r xmlns='urn:d' xmlns:p='urn:p' xmlns:q='urn:q'><c p:a='1'><p:n/></c></r>");
+    assertEquals("<c p:a=\"1\" xmlns=\"urn:d\" xmlns:p=\"urn:p\"><p:n/></c>", DomUtils.nodeToText(r.getFirstChild()));
+  }
 }
