@@ -1526,7 +1526,7 @@ public final class Validator {
     while (currentElement != null) {
       documentPath.addFirst(currentElement);
       Node parent = currentElement.getParentNode();
-      if (parent.getNodeType() == Node.ELEMENT_NODE) {
+      if (parent != null && parent.getNodeType() == Node.ELEMENT_NODE) {
         currentElement = (Element)parent;
       } else {
         currentElement = null;

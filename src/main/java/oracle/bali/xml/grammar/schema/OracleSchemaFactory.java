@@ -429,7 +429,7 @@ public final class OracleSchemaFactory implements SchemaFactory
     return schema;
   }
 
-  public void clearCache()
+  public synchronized void clearCache()
   {
     _xsdBuilder = null;
 

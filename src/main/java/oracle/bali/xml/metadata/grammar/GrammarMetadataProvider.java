@@ -101,7 +101,7 @@ public class GrammarMetadataProvider extends XmlMetadataProvider {
     }
 
     @Override
-    protected List<StructuredMetadataBean> getLayerGlobalMetadata(QualifiedName globalItemName) {
+    protected synchronized List<StructuredMetadataBean> getLayerGlobalMetadata(QualifiedName globalItemName) {
         List<StructuredMetadataBean> combinedList = new ArrayList<StructuredMetadataBean>();
 
         Iterator<Map<QualifiedName, List<StructuredMetadataBean>>> iter =

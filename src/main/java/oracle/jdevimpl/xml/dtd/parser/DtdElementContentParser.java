@@ -487,6 +487,8 @@ class DtdElementContentParser implements ParserConstants
     else
     {
       String name = readName (reader);
+      if (name == null)
+        return null;
       
       ElementDef dtdElement = loader.getContentElement (name);
 
@@ -557,7 +559,7 @@ class DtdElementContentParser implements ParserConstants
     
     String name = reader.scanQName();
     reader.skipWhiteSpace();
-    return name;
+    return "".equals(name) ? null : name;
   }
 
 

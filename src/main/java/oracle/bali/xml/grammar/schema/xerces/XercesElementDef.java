@@ -176,7 +176,7 @@ public class XercesElementDef extends AbstractElementDef
       {
         if (_identityConstraints == null)
         {
-          _identityConstraints = new ArrayList<IdentityConstraint>();
+          Collection<IdentityConstraint> constraints = new ArrayList<IdentityConstraint>();
           
           XSNamedMap identities = _xsElement.getIdentityConstraints();
                   
@@ -188,8 +188,9 @@ public class XercesElementDef extends AbstractElementDef
               if (identityConstraint.getType().equals(IdentityConstraint.ConstraintType.KEY))
                 _factory.addKeyIdentityConstraint(xsIdentity, identityConstraint);
               
-              _identityConstraints.add(identityConstraint);
+              constraints.add(identityConstraint);
             }
+          _identityConstraints = constraints;
         }
       }
     }

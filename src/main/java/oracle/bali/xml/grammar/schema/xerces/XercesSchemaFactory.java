@@ -288,12 +288,14 @@ public final class XercesSchemaFactory implements SchemaFactory {
     /**
      * Empty the schema caches
      */
-    public void clearCache() {
+    public synchronized void clearCache() {
         _xsLoader = null;
         _schemaCache.clear();
         _wrapperCache.clear();
         _typeCache.clear();
         _wildcardCache.clear();
+        _identityConstraintCache.clear();
+        _groupCache.clear();
     }
 
     // find a wrapper in the cache or create one if none exists
