@@ -127,7 +127,7 @@ public class DomUtils
     Iterator<? extends Node> itor = nodes.iterator();
     while (itor.hasNext())
     {
-      Node node = (Node)itor.next();
+      Node node = itor.next();
 
       if ( !isNodeType(node, type))
       {
@@ -370,7 +370,7 @@ public class DomUtils
    * Set a text node value, creating a text node to hold the value if it does
    * not exist
    */
-  public static final void setTextNodeValue(Node node, final String Value)
+  public static final void setTextNodeValue(Node node, final String value)
   {
     // Unlike setTextContent, this leaves any other text nodes in place and never reuses a CDATA
     // section; only the first TEXT_NODE child is rewritten.
@@ -396,12 +396,12 @@ public class DomUtils
     if (textNode == null)
     {
       // Create a new text node
-      textNode = node.getOwnerDocument().createTextNode(Value);
+      textNode = node.getOwnerDocument().createTextNode(value);
       node.appendChild(textNode);
     }
     
     // Set the new value
-    textNode.setNodeValue(Value);
+    textNode.setNodeValue(value);
   }
   
   public static final String getTextContent(Node node)
@@ -887,8 +887,8 @@ public class DomUtils
     Node lookupNode = null;
 
     // Positions before or after a node look up the namespace from the node's parent
-    if (lookupPosition.getRelativePosition() == 2 
-      || lookupPosition.getRelativePosition() == 1)
+    if (lookupPosition.getRelativePosition() == DomPosition.AFTER 
+      || lookupPosition.getRelativePosition() == DomPosition.BEFORE)
     {
       lookupNode = lookupPosition.getTargetNode().getParentNode();
     }
@@ -2371,7 +2371,7 @@ public class DomUtils
     Iterator<? extends Node> itor = set.iterator();
     while (itor.hasNext())
     {
-      Node node = (Node)itor.next();
+      Node node = itor.next();
       boolean foundParent = false;
       // Climbs through all ancestors, not just the parent, so a node is dropped when any ancestor
       // is in the set. For example, {body, p inside body, head} gives {body, head}.
@@ -2698,9 +2698,9 @@ public class DomUtils
       }
       node = root;
     }
-    // -1 sets every SHOW bit, so the filtered traversal shows all node types; with a null filter
-    // it mirrors the base traversal.
-    TreeWalker walker = createTreeWalker(node, -1, null, DocumentTreeTraversal.INSTANCE);
+    // SHOW_ALL sets every SHOW bit, so the filtered traversal shows all node types; with a null
+    // filter it mirrors the base traversal.
+    TreeWalker walker = createTreeWalker(node, NodeFilter.SHOW_ALL, null, DocumentTreeTraversal.INSTANCE);
     TreeWalkerXmlReader xmlReader = new TreeWalkerXmlReader(walker);
     xmlReader.setNamespacePrefixesFeature(true);
     StringCaptureXmlFilter captureFilter = new StringCaptureXmlFilter(xmlReader,false);
@@ -2788,8 +2788,7 @@ public class DomUtils
         return createAttributeNode(doc, key.getAttributeQName());
       case Node.ELEMENT_NODE:
         final QualifiedName qName = key.getElementQName();
-        final Element elem = createElementNode(doc, qName);
-        return elem;
+        return createElementNode(doc, qName);
       case Node.TEXT_NODE:
         // Character-based nodes start empty, because a key carries no content.
         return doc.createTextNode("");
