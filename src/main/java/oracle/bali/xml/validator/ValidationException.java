@@ -472,7 +472,7 @@ public class ValidationException extends SAXParseException
    */
   public String getTypeString()
   {
-    return (String) _errorTypeMap.get(getType());
+    return _errorTypeMap.get(getType());
   }
 
   /**
@@ -521,7 +521,7 @@ public class ValidationException extends SAXParseException
    */
   public Object getParameter(String name)
   {
-    return (Object)_parametersMap.get(name);
+    return _parametersMap.get(name);
   }
 
   /**

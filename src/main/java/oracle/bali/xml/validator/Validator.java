@@ -141,7 +141,7 @@ public final class Validator {
         } // if (context.getFeature("ID_VALIDATION")) {
       } else {
         context.reportError(validationState,
-                            53,
+                            ValidationException.USAGE_ERROR_NULL_DOCUMENT_ELEMENT,
                             _ERROR_NULL_DOCUMENT_ELEMENT,
                             document,
                             null,
@@ -493,7 +493,7 @@ public final class Validator {
                                                   element.getTagName(), "");
               }
               context.reportError(validationState,
-                                  21,
+                                  ValidationException.ERROR_ELEMENT_UNEXPECTED,
                                   errorReport,
                                   element,
                                   null,
@@ -506,7 +506,7 @@ public final class Validator {
                                                        element.getTagName(),
                                                        element.getParentNode().getNodeName());
               context.reportError(validationState,
-                                  20,
+                                  ValidationException.ERROR_ELEMENT_UNKNOWN,
                                   errorReport,
                                   element,
                                   null,
@@ -516,7 +516,8 @@ public final class Validator {
             // Tolerate unknown Namespaces unless it's configured not to...
             boolean fatalError =
                 context.getFeature("GRAMMAR_UNAVAILABLE_AS_ERROR");
-            int validatorErrorType = (fatalError ? 12 : 10);
+            int validatorErrorType = (fatalError ? ValidationException.ERROR_GRAMMAR_UNAVAILABLE
+                                                 : ValidationException.WARNING_GRAMMAR_UNAVAILABLE);
             // Unless this element is actually a document element
             // of an entire file?
             Node parent = element.getParentNode();
@@ -524,7 +525,8 @@ public final class Validator {
               // If it appears to be the root of an entire XML file, then
               // warn distinctly in the case that someone doesn't have
               // the grammars.
-              validatorErrorType = (fatalError ? 13 : 11);
+              validatorErrorType = (fatalError ? ValidationException.ERROR_DOCUMENT_GRAMMAR_UNAVAILABLE
+                                               : ValidationException.WARNING_DOCUMENT_GRAMMAR_UNAVAILABLE);
             }
             String reportString = null;
             if (elementNamespaceURI != null) {
@@ -564,7 +566,7 @@ public final class Validator {
         String reportString = getTranslatedString(_KEY_WARNING_ELEMENT_TYPE_NULL,
                                                   element.getTagName(), "");
         context.reportWarning(validationState,
-                              26,
+                              ValidationException.WARNING_ELEMENT_TYPE_NULL,
                               reportString, element, null);
 
         return;
@@ -596,9 +598,9 @@ public final class Validator {
         _validateElementSimpleContent(context, validationState, element,
                                       elementDef, simpleType);
       } else {
-        int type2 = complexType.getVariety();
+        int variety = complexType.getVariety();
         // now try each pattern we can match
-        if (type2 == 5) { // simple content
+        if (variety == 5) { // simple content
           // Content has a simple type, but also attributes, so we managed
           // to match the complex type case (ElementDef had to have an attribute
           // at least...) but need to find simpleType ancestor to get
@@ -614,11 +616,11 @@ public final class Validator {
           // if any...
           if (deep) {
             ContentGroup contentGroup = complexType.getContentGroup();
-            boolean mixed = type2 == 4; // mixed content
+            boolean mixed = variety == 4; // mixed content
             _validateChildren(context, validationState, element, elementDef,
               contentGroup, mixed);
           }
-        } // if type2 varies
+        } // if variety varies
       } // else (if simple type != null)
 
       // Optional validation which supports Keys, KeyRefs, & Unique Constraints
@@ -740,7 +742,7 @@ public final class Validator {
                                         childElement.getTagName(), "");
                 }
                 context.reportError(validationState,
-                                    23,
+                                    ValidationException.ERROR_ELEMENT_MISSING,
                                     reportString,
                                     childElement,
                                     null,
@@ -765,7 +767,7 @@ public final class Validator {
                                         childElement.getTagName(), "");
                 }
                 context.reportError(validationState,
-                                    23,
+                                    ValidationException.ERROR_ELEMENT_MISSING,
                                     reportString,
                                     childElement,
                                     null,
@@ -774,7 +776,7 @@ public final class Validator {
                   getTranslatedString(_KEY_ERROR_ELEMENT_AMBIGUOUS,
                                       childElement.getTagName(), "");
                 context.reportError(validationState,
-                                    21,
+                                    ValidationException.ERROR_ELEMENT_UNEXPECTED,
                                     reportString,
                                     childElement,
                                     null,
@@ -819,7 +821,7 @@ public final class Validator {
                 reportString = getTranslatedString(_KEY_ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                                    element.getTagName(), "");
                 context.reportError(validationState,
-                                    38,
+                                    ValidationException.ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                     reportString,
                                     node,
                                     null,
@@ -857,11 +859,11 @@ public final class Validator {
           }
           if (context.getFeature("IMPROVED_INCOMPLETE_ERRORS")) {
             context.reportError(validationState,
-                                23,
+                                ValidationException.ERROR_ELEMENT_MISSING,
                                 reportString, element, null, currentState);
           } else {
             context.reportWarning(validationState,
-                                  23,
+                                  ValidationException.ERROR_ELEMENT_MISSING,
                                   reportString, element, currentState);
           }
         } // if (!currentState.isFinalState())
@@ -954,7 +956,7 @@ public final class Validator {
           String reportString = getTranslatedString(_KEY_ERROR_ELEMENT_UNEXPECTED,
                                                     childElement.getTagName(), "");
           context.reportError(validationState,
-                              21,
+                              ValidationException.ERROR_ELEMENT_UNEXPECTED,
                               reportString,
                               childElement,
                               null,
@@ -987,7 +989,7 @@ public final class Validator {
             reportString = getTranslatedString(_KEY_ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                                element.getTagName(), "");
             context.reportError(validationState,
-                                38,
+                                ValidationException.ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                 reportString,
                                 node,
                                 null,
@@ -1019,12 +1021,12 @@ public final class Validator {
             // error; otherwise as a warning.
             if (context.getFeature("IMPROVED_INCOMPLETE_ERRORS")) {
               context.reportError(validationState,
-                                  23,
+                                  ValidationException.ERROR_ELEMENT_MISSING,
                                   reportString, element, null, null);
             } else {
               // Otherwise potentially a warning
               context.reportWarning(validationState,
-                                    23,
+                                    ValidationException.ERROR_ELEMENT_MISSING,
                                     reportString, element, null);
             }
           }
@@ -1138,7 +1140,7 @@ public final class Validator {
             reportString = getTranslatedString(_KEY_ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                                element.getTagName(), "");
             context.reportError(validationState,
-                                38,
+                                ValidationException.ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                 reportString,
                                 node,
                                 null,
@@ -1182,7 +1184,7 @@ public final class Validator {
                                            node.getNodeName(),
                                            simpleElement.getNodeName());
         context.reportError(validationState,
-                            20,
+                            ValidationException.ERROR_ELEMENT_UNKNOWN,
                             reportString,
                             node,
                             null,
@@ -1199,7 +1201,7 @@ public final class Validator {
             reportString = getTranslatedString(_KEY_ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                                simpleElement.getTagName(), "");
             context.reportError(validationState,
-                                38,
+                                ValidationException.ERROR_CHARACTER_DATA_NOT_ALLOWED,
                                 reportString,
                                 node,
                                 null,
@@ -1262,7 +1264,7 @@ public final class Validator {
           String reportString = getTranslatedString(_KEY_ERROR_ATTRIBUTE_MISSING,
             attrDecl.getQualifiedName().getQualifiedName(), element.getTagName());
           context.reportError(validationState,
-                              32,
+                              ValidationException.ERROR_ATTRIBUTE_MISSING,
                               reportString, element, null,
                               attrDecl.getQualifiedName());
         }
@@ -1363,7 +1365,7 @@ public final class Validator {
                                                attribute.
                                                getOwnerElement().getTagName());
             context.reportWarning(validationState,
-                                  35,
+                                  ValidationException.WARNING_ATTRIBUTE_UNKNOWN,
                                   reportString,
                                   attribute,
                                   null);
@@ -1377,7 +1379,7 @@ public final class Validator {
                                     attribute.getName(),
                                     attribute.getOwnerElement().getTagName());
             context.reportError(validationState,
-                                30,
+                                ValidationException.ERROR_ATTRIBUTE_UNKNOWN,
                                 reportString,
                                 attribute,
                                 null,
@@ -1413,7 +1415,7 @@ public final class Validator {
                                         attributeValue, "");
 
                 UniqueException reportException =
-                  new UniqueException(100,
+                  new UniqueException(UniqueException.ERROR_NOT_UNIQUE,
                                       reportString, attribute,
                                       Collections.singletonList(originalNode));
 
@@ -1457,7 +1459,7 @@ public final class Validator {
           // Pass the simple type exception through along with our own
           // description.
           context.reportError(validationState,
-                              31,
+                              ValidationException.ERROR_ATTRIBUTE_SIMPLE_TYPE,
                               reportString,
                               attribute,
                               ge,
@@ -1471,7 +1473,7 @@ public final class Validator {
                                                   attribute.getOwnerElement().
                                                   getTagName());
         context.reportWarning(validationState,
-                              34,
+                              ValidationException.WARNING_ATTRIBUTE_TYPE_NULL,
                               reportString, attribute, null);
         // continue on to do other types of validation...
       }
@@ -1488,7 +1490,7 @@ public final class Validator {
             getTranslatedString(_KEY_ERROR_ATTRIBUTE_FIXED,
                                 attribute.getName(), fixedValue);
           context.reportError(validationState,
-                              33,
+                              ValidationException.ERROR_ATTRIBUTE_FIXED,
                               reportString,
                               attribute,
                               null,
@@ -1537,7 +1539,7 @@ public final class Validator {
     GrammarResolver grammarResolver = context.getGrammarResolver();
     ListIterator listIter = documentPath.listIterator();
     Element anElement = null;
-    ElementDef currentAnkor = null;
+    ElementDef currentAnchor = null;
     ElementDef anElementDef = null;
     while (listIter.hasNext()) {
       anElement = (Element)listIter.next();
@@ -1546,12 +1548,12 @@ public final class Validator {
       String theNamespaceURI = anElement.getNamespaceURI();
 
       String localName = _getLocalName(anElement);
-      if (currentAnkor != null) {
+      if (currentAnchor != null) {
 
         // If there is a current ElementDef, then search for an ElementDef
         // directly in that particular ElementDef, by name.  This has
         // the advantage of being able to retrieve ElementDefs from a default ns.
-        anElementDef = currentAnkor.getElementDefByName(theNamespaceURI,
+        anElementDef = currentAnchor.getElementDefByName(theNamespaceURI,
                                                         localName);
       }
 
@@ -1565,11 +1567,11 @@ public final class Validator {
         }
       }
 
-      currentAnkor = ElementDefTransition.getXsiTypeElementDef(grammarResolver,
+      currentAnchor = ElementDefTransition.getXsiTypeElementDef(grammarResolver,
                                                               anElementDef, anElement);
     }
 
-    return currentAnkor;
+    return currentAnchor;
 
   }
 
@@ -1626,7 +1628,7 @@ public final class Validator {
         // Pass the simple type exception through along with our own
         // description.
         context.reportError(validationState,
-                            22,
+                            ValidationException.ERROR_ELEMENT_SIMPLE_TYPE,
                             reportString,
                             element,
                             ge,
@@ -1645,7 +1647,7 @@ public final class Validator {
             getTranslatedString(_KEY_ERROR_ELEMENT_FIXED,
                                 element.getTagName(), fixedValue);
           context.reportError(validationState,
-                              25,
+                              ValidationException.ERROR_ELEMENT_FIXED,
                               reportString,
                               element,
                               null,
@@ -1688,7 +1690,7 @@ public final class Validator {
           String reportString =
             getTranslatedString(_KEY_ERROR_UNBOUND_IDREF, idReference, "");
           context.reportError(validationState,
-                              45,
+                              ValidationException.ERROR_UNBOUND_IDREF,
                               reportString,
                               invalidNode,
                               null,
@@ -1821,7 +1823,7 @@ public final class Validator {
         // Now check for singleton "all" group sitting within the sequence
         if (group.getComponents().size() == 1) {
           Particle particle =
-            (Particle)group.getComponents().iterator().next();
+            group.getComponents().iterator().next();
           if (particle instanceof ContentGroup) {
             ContentGroup cg = (ContentGroup)particle;
             if (cg.getVariety() == 7) {

@@ -117,22 +117,20 @@ public final class ProspectiveValidator
                                 (currentChild.getNamespaceURI(),
                                  DomUtils.getLocalName(currentChild));
                         }
-                        FlattenedParticle flatParticle;
-                        flatParticle =
+                        FlattenedContentGroup flatGroup = (FlattenedContentGroup)
                             _createFlattenedParticle(context.getGrammarResolver(), group);
-                        FlattenedContentGroup flatGroup = (FlattenedContentGroup)flatParticle;
                         List flatSequence = flatGroup.getFlattenedParticles();
                         Iterator iter = flatSequence.iterator();
                         while (iter.hasNext())
                         {
-                            FlattenedParticle flatParticle2 = (FlattenedParticle)iter.next();
-                            int particleMaxOccurs = flatParticle2.getMaxOccurs();
+                            FlattenedParticle flatParticle = (FlattenedParticle)iter.next();
+                            int particleMaxOccurs = flatParticle.getMaxOccurs();
                             ArrayList matchingChildren = new ArrayList(5);
                             while ((currentChild != null) &&
                                     ((particleMaxOccurs == -1) ||
                                     (matchingChildren.size() < particleMaxOccurs)))
                             {
-                                if (flatParticle2.accepts(currentChildName))
+                                if (flatParticle.accepts(currentChildName))
                                 {
                                     matchingChildren.add(currentChild);
                                     previousChild = currentChild;
@@ -155,7 +153,7 @@ public final class ProspectiveValidator
                             }
                             if ((particleMaxOccurs == -1) || (matchingChildren.size() < particleMaxOccurs))
                             {
-                                if (flatParticle2.accepts(keyQName))
+                                if (flatParticle.accepts(keyQName))
                                 {
                                     DomPosition pos = null;
                                     if (matchingChildren.isEmpty())
@@ -494,8 +492,7 @@ public final class ProspectiveValidator
                         if (object instanceof Particle)
                         {
                             Particle particle = (Particle)object;
-                            FlattenedParticle flatParticle;
-                            flatParticle = _createFlattenedParticle(_resolver, particle);
+                            FlattenedParticle flatParticle = _createFlattenedParticle(_resolver, particle);
                             if (flatParticle != null)
                             {
                                 if (getVariety() == 9)
