@@ -211,7 +211,7 @@ public class OracleSchema implements Grammar
             // so just skip
             continue;
           }
-          particles.add((Particle)subParticle);
+          particles.add(subParticle);
         }
       }
     }

@@ -277,7 +277,7 @@ public final class OracleSchemaFactory implements SchemaFactory
         final XmlErrorLog log = (XmlErrorLog)error;
         if (log.hasAnyErrors())
         {
-            String errors = ((XmlErrorLog)error).toString(true); 
+            String errors = log.toString(true); 
             _getLogger().log(Level.INFO, "Errors processing schema:" + schemaLocation + '\n' + errors);
         }
     }
@@ -314,7 +314,7 @@ public final class OracleSchemaFactory implements SchemaFactory
 
     // Return the new array 
     OracleSchema[] schemaArray = new OracleSchema[newSchemas.size()];
-    schemaArray = (OracleSchema[])(OracleSchema[])newSchemas.toArray(schemaArray);
+    schemaArray = (OracleSchema[])newSchemas.toArray(schemaArray);
 
     return schemaArray;
   }

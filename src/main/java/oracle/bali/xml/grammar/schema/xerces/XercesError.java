@@ -92,8 +92,8 @@ public class XercesError implements XMLErrorHandler
      */
     public String toString()
     {
-      String unformatedText = _getTranslatedString(_KEY_ERROR);
-      MessageFormat format = new MessageFormat(unformatedText);
+      String unformattedText = _getTranslatedString(_KEY_ERROR);
+      MessageFormat format = new MessageFormat(unformattedText);
       
       Object[] args = new Object[4];
       
@@ -190,8 +190,7 @@ public class XercesError implements XMLErrorHandler
   
   private Error _createError(XMLParseException e, String type)
   {
-    Error error = new Error(e.getLineNumber(), e.getColumnNumber(), e.getExpandedSystemId(), e.getMessage(), type);
-    return error;
+    return new Error(e.getLineNumber(), e.getColumnNumber(), e.getExpandedSystemId(), e.getMessage(), type);
   }
   
   public XercesError()
@@ -215,8 +214,8 @@ public class XercesError implements XMLErrorHandler
     // keep ordering but remove duplicates
     LinkedHashSet<String> uniqueMessages = new LinkedHashSet<String>();
 
-    String unformatedText = _getTranslatedString(_KEY_ERROR);
-    MessageFormat format = new MessageFormat(unformatedText);
+    String unformattedText = _getTranslatedString(_KEY_ERROR);
+    MessageFormat format = new MessageFormat(unformattedText);
     String type = _getTranslatedString(_KEY_ERROR_FATAL);
     Error[] fatalErrors = getFatalErrors();
     for (int i = 0; i < fatalErrors.length; i++)
@@ -280,7 +279,7 @@ public class XercesError implements XMLErrorHandler
    */
   public Error[] getErrors()
   {
-    return (Error[])((Error[])_errors.toArray(new Error[0]));
+    return (Error[])_errors.toArray(new Error[0]);
   }
   
   /**
@@ -289,7 +288,7 @@ public class XercesError implements XMLErrorHandler
    */
   public Error[] getFatalErrors()
   {
-    return (Error[])((Error[])_fatalErrors.toArray(new Error[0]));
+    return (Error[])_fatalErrors.toArray(new Error[0]);
   }
   
   /**
@@ -298,7 +297,7 @@ public class XercesError implements XMLErrorHandler
    */
   public Error[] getWarnings()
   {
-    return (Error[])((Error[])_warnings.toArray(new Error[0]));
+    return (Error[])_warnings.toArray(new Error[0]);
   }
   
   private static String _getTranslatedString(String key)

@@ -162,14 +162,14 @@ public class XercesIdentityConstraint implements IdentityConstraint
       _prefixNamespaceMap.putAll(getKeyIdentityConstraint().getPrefixNamespaceMap());
   }
 
-  private void _processXPath(org.apache.xerces.impl.xpath.XPath xPath)
+  private void _processXPath(XPath xPath)
   {    
     for (int i = 0; i < xPath.getLocationPaths().length; i++)
     {
-      org.apache.xerces.impl.xpath.XPath.LocationPath locPath = xPath.getLocationPaths()[i];
+      XPath.LocationPath locPath = xPath.getLocationPaths()[i];
       for (int j = 0; j < locPath.steps.length; j++)
       {
-        org.apache.xerces.impl.xpath.XPath.NodeTest nodeTest = locPath.steps[j].nodeTest;
+        XPath.NodeTest nodeTest = locPath.steps[j].nodeTest;
         if (nodeTest != null && (nodeTest.name.uri != null && nodeTest.name.prefix != null))
           _prefixNamespaceMap.put(nodeTest.name.prefix, nodeTest.name.uri);
       }

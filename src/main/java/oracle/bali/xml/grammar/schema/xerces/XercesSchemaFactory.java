@@ -84,8 +84,7 @@ public final class XercesSchemaFactory implements SchemaFactory {
             throw new GrammarException("XercesSchemaFactory:: Could not instantiate the Xerces Schema Processor");
         }
 
-        String grammarPoolStr = "http://apache.org/xml/properties/internal/grammar-pool";
-        privateLoader.setProperty(grammarPoolStr, new XMLGrammarPoolImpl());
+        privateLoader.setProperty(XSSCHEMA_LOADER_GRAMMAR_POOL, new XMLGrammarPoolImpl());
 
         privateLoader.setErrorHandler(error);
         final DOMConfiguration config = privateLoader.getConfig();
@@ -227,7 +226,7 @@ public final class XercesSchemaFactory implements SchemaFactory {
         }
 
         if (hasErrorLog && error.hasAnyErrors()) {
-            String errors = ((XercesError)error).toString(true);
+            String errors = error.toString(true);
             _getLogger().log(Level.WARNING, "Errors processing schema!\n" + errors);
         }
 

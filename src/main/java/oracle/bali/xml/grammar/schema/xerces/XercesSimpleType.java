@@ -64,18 +64,17 @@ public class XercesSimpleType implements SimpleType {
                 if (_builtInType == null) {
                     try {
                         XSSimpleTypeDefinition current = _xsSimpleType;
-                        SchemaGrammar.
-                        BuiltinSchemaGrammar grammar = SchemaGrammar.SG_SchemaNS;
+                        SchemaGrammar.BuiltinSchemaGrammar grammar = SchemaGrammar.SG_SchemaNS;
                         XSNamedMap types =
                             grammar.getComponents(XSTypeDefinition.SIMPLE_TYPE);
                         while (types.itemByName(current.getNamespace(), current.getName())
                                == null) {
                             current =
-(XSSimpleTypeDefinition)((XSSimpleTypeDefinition)current).getBaseType();
+                                (XSSimpleTypeDefinition)current.getBaseType();
                         }
                         if (current != null) {
                             _builtInType =
-_factory.getSimpleTypeWrapper((XSSimpleTypeDefinition)current);
+                                _factory.getSimpleTypeWrapper(current);
                         }
                     } catch (Exception e) {
                         _builtInType = null;
