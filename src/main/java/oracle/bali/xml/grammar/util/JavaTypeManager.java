@@ -633,8 +633,7 @@ public class JavaTypeManager {
           StringTokenizer tokenizer = new StringTokenizer(value);
           while (tokenizer.hasMoreTokens()) {
             String item = tokenizer.nextToken();
-            Object javaObject = item;
-            javaObject = itemConverter.convertToJavaType(item, simpleType.getListItemType());
+            Object javaObject = itemConverter.convertToJavaType(item, simpleType.getListItemType());
             list.add(javaObject);
           }
         }
@@ -1010,8 +1009,7 @@ public class JavaTypeManager {
         return null;
       }
       
-      PrefixName pn = null;
-      pn = (PrefixName) _as(getJavaClass(simpleType), javaType);
+      PrefixName pn = (PrefixName) _as(getJavaClass(simpleType), javaType);
         
       if (pn != null) {
         return pn.getPrefixName();
@@ -1167,7 +1165,7 @@ public class JavaTypeManager {
    * @param value The resource/class that has been loaded via the context classloader.
    * @return A runtime exception describing the context classloader use.
    */
-  private static RuntimeException _throwRuntimeException(String value){
+  private static RuntimeException _createRuntimeException(String value){
           StringBuilder sb = new StringBuilder();
           sb.append("The resource ");
           sb.append(value);
@@ -1210,7 +1208,7 @@ public class JavaTypeManager {
         clazz = Thread.currentThread().getContextClassLoader().loadClass(value);
         
         if (clazz != null && _requiresLogging(value)) {
-          _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_throwRuntimeException(value));
+          _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_createRuntimeException(value));
         }
         
         return clazz;
@@ -1257,7 +1255,7 @@ public class JavaTypeManager {
           clazz = Thread.currentThread().getContextClassLoader().loadClass(value);
           
           if (clazz != null && _requiresLogging(value)) {
-            _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_throwRuntimeException(value));
+            _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_createRuntimeException(value));
           }
         }
         return clazz.newInstance();
@@ -1290,7 +1288,7 @@ public class JavaTypeManager {
         clazz = Thread.currentThread().getContextClassLoader().loadClass(value);
         
         if (clazz != null && _requiresLogging(value)) {
-          _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_throwRuntimeException(value));
+          _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_createRuntimeException(value));
         }
         
         return clazz;
@@ -1334,7 +1332,7 @@ public class JavaTypeManager {
                 !rString.startsWith("oracle/javatools/icons") &&
                 !rString.startsWith("oracle/ideimpl/resource/images") &&
                 !rString.startsWith("oracle/ide/icons/")) {
-            _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_throwRuntimeException(rString));          
+            _LOGGER.log(Level.SEVERE,"JavaTypeManager using context classloader to load resource {0}",_createRuntimeException(rString));          
         }
       } else {
           if (_isDebug()) {

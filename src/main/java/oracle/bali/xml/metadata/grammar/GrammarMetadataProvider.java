@@ -71,7 +71,7 @@ public class GrammarMetadataProvider extends XmlMetadataProvider {
 
     @Override
     protected Map getLayerMetadata(Object key) {
-        Map metadata = (Map)_metadataCache.get(key);
+        Map metadata = _metadataCache.get(key);
         if (metadata == null) {
             if (key instanceof XmlKey) {
                 XmlKey xmlKey = (XmlKey)key;
@@ -125,10 +125,10 @@ public class GrammarMetadataProvider extends XmlMetadataProvider {
         Collection keys = Collections.EMPTY_LIST;
         if (baseKey instanceof XmlKey) {
             XmlKey baseXmlKey = (XmlKey)baseKey;
-            PseudoXmlKeyUtil pxku = (PseudoXmlKeyUtil)
+            PseudoXmlKeyUtil pseudoXmlKeyUtil = (PseudoXmlKeyUtil)
                 getLayerMetadataItem(baseKey, _PSEUDO_XMLKEY_METADATA);
-            if (pxku != null) {
-                Collection identifiers = pxku.getPseudoXmlKeyIdentifiers();
+            if (pseudoXmlKeyUtil != null) {
+                Collection identifiers = pseudoXmlKeyUtil.getPseudoXmlKeyIdentifiers();
                 keys = new ArrayList(identifiers.size());
                 Iterator idIter = identifiers.iterator();
                 while (idIter.hasNext()) {
