@@ -212,7 +212,7 @@ class DtdElementContentParser implements ParserConstants
        if (dtdGroup != null)
        {
          int quantifier = parseQuantifier (error, reader);
-         appllyQuantifier (dtdGroup, quantifier);
+         applyQuantifier (dtdGroup, quantifier);
        }
      
        return dtdGroup;
@@ -277,11 +277,9 @@ class DtdElementContentParser implements ParserConstants
   }
 
   private DtdContentGroup parseInclExcl (
-                               ParserError error, XMLReader reader, DtdContentGroup content)
+                               ParserError error, XMLReader reader, DtdContentGroup group)
     throws SAXException, IOException
   {
-    DtdContentGroup group = content;
-
     reader.skipWhiteSpace();
     
     if (reader.tryRead ('+'))
@@ -492,7 +490,7 @@ class DtdElementContentParser implements ParserConstants
       
       ElementDef dtdElement = loader.getContentElement (name);
 
-      leaf = appllyQuantifier (dtdElement, parseQuantifier (error, reader));
+      leaf = applyQuantifier (dtdElement, parseQuantifier (error, reader));
 
       element = true;
     }
@@ -583,7 +581,7 @@ class DtdElementContentParser implements ParserConstants
 
 
 
-  private static GrammarComponent appllyQuantifier (
+  private static GrammarComponent applyQuantifier (
                           ElementDef element, int quantifier)
   {
     switch (quantifier)
@@ -595,25 +593,25 @@ class DtdElementContentParser implements ParserConstants
         MutableInteger min = new MutableInteger(0);
         MutableInteger max = new MutableInteger(1);
 
-        appllyQuantifier (quantifier, min, max);
+        applyQuantifier (quantifier, min, max);
 
         return new ElementDefReference (
                             element, min.intValue(), max.intValue());
     }
   }
 
-  private static void appllyQuantifier (DtdContentGroup group, int quantifier)
+  private static void applyQuantifier (DtdContentGroup group, int quantifier)
   {
     MutableInteger min = new MutableInteger(0);
     MutableInteger max = new MutableInteger(1);
 
-    appllyQuantifier (quantifier, min, max);
+    applyQuantifier (quantifier, min, max);
 
     group.setOccurs (min.intValue(), max.intValue());
   }
 
 
-  private static void appllyQuantifier (int quantifier,
+  private static void applyQuantifier (int quantifier,
                                         MutableInteger min, MutableInteger max)
   {
     switch (quantifier)

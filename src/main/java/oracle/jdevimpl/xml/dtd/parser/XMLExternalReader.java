@@ -65,9 +65,9 @@ class XMLExternalReader extends XMLReader {
          // Put back in buffer for pushEntityRef()
          push('%');
          pushEntityRef();
-         boolean flag = checkParEntity();
+         boolean pe = checkParEntity();
          checkEntityEnd();
-         return flag;
+         return pe;
       }
       return false;
     }
@@ -98,7 +98,7 @@ class XMLExternalReader extends XMLReader {
   boolean popEntityRef() throws SAXException, IOException {
     if (startInput == currentInput)
       return false;
-    boolean flag = skipWhiteSpace();
+    boolean skipped = skipWhiteSpace();
     if (isEOF()) {
       popXMLReader();
       push(' ');
@@ -106,7 +106,7 @@ class XMLExternalReader extends XMLReader {
       return true;
     }
 
-    if (flag) {
+    if (skipped) {
       push(' ');
     }
     return false;
@@ -114,15 +114,15 @@ class XMLExternalReader extends XMLReader {
 
   boolean pushEntityRef() throws SAXException, IOException {
     if (super.tryRead('%')) {
-      XMLEntity xmlentity = parser.parseEntity(true);
-      if (xmlentity == null)
+      XMLEntity entity = parser.parseEntity(true);
+      if (entity == null)
         return false;
-      boolean flag = pushEntityRef(xmlentity);
-      if (!flag && xmlentity.getName().equals("reserved")) {
+      boolean pushed = pushEntityRef(entity);
+      if (!pushed && entity.getName().equals("reserved")) {
         reservedEntity = true;
       }
       skipWhiteSpace();
-      return flag;
+      return pushed;
     } else {
       return false;
     }
@@ -130,9 +130,9 @@ class XMLExternalReader extends XMLReader {
 
   public int read() throws SAXException, IOException {
     checkEntityStart();
-    int i = super.read();
+    int c = super.read();
     checkEntityEnd();
-    return i;
+    return c;
   }
 
   public void requireWhiteSpace() throws SAXException, IOException {
@@ -143,30 +143,30 @@ class XMLExternalReader extends XMLReader {
     }
   }
 
-  public char[] scanComment(int[] intArray) throws SAXException, IOException {
-    char[] c = super.scanComment(intArray);
+  public char[] scanComment(int[] length) throws SAXException, IOException {
+    char[] c = super.scanComment(length);
     checkEntityEnd();
     return c;
   }
 
   String scanEntityRefValue() throws XMLParseException, SAXException, IOException {
     String s = "";
-    String s1 = super.scanQName();
-    XMLEntity xmlentity = parser.findEntity(s1, true);
+    String name = super.scanQName();
+    XMLEntity entity = parser.findEntity(name, true);
     if (!super.tryRead(';')) {
       err.error1(100, 0, ";");
     }
 
-    if (xmlentity == null) {
-      err.error1(151, 1, s1);
+    if (entity == null) {
+      err.error1(151, 1, name);
       return "";
     }
 
-    if (xmlentity.isProcessed()) {
-      return xmlentity.getValue();
+    if (entity.isProcessed()) {
+      return entity.getValue();
     }
 
-    if (!pushEntityRef(xmlentity)) {
+    if (!pushEntityRef(entity)) {
       return "";
     }
 
@@ -205,7 +205,7 @@ class XMLExternalReader extends XMLReader {
           refValue != null &&
           refValue.length() > 0 &&
           refValue.charAt(0) == '#') {
-        int pos = refValue.indexOf((char)0x7c);
+        int pos = refValue.indexOf('|');
         if (pos != -1) {
           separator = refValue.substring(0, pos + 1);
           refValue = refValue.substring(pos + 1);
@@ -255,9 +255,9 @@ class XMLExternalReader extends XMLReader {
     return qname;
   }
 
-  public String scanQName(String as[]) throws SAXException, IOException {
+  public String scanQName(String[] parts) throws SAXException, IOException {
     checkEntityStart();
-    String s = super.scanQName(as);
+    String s = super.scanQName(parts);
     checkEntityEnd();
     return s;
   }
@@ -269,9 +269,9 @@ class XMLExternalReader extends XMLReader {
     return s;
   }
 
-  public char[] scanWhiteSpace(int[] intArray) throws SAXException, IOException {
+  public char[] scanWhiteSpace(int[] length) throws SAXException, IOException {
     checkEntityStart();
-    char[] c = super.scanWhiteSpace(intArray);
+    char[] c = super.scanWhiteSpace(length);
     checkEntityEnd();
     return c;
   }
@@ -308,8 +308,8 @@ class XMLExternalReader extends XMLReader {
     checkEntityEnd();
   }
 
-  public void skipUntil(int i) throws SAXException, IOException {
-    super.skipUntil(i);
+  public void skipUntil(int c) throws SAXException, IOException {
+    super.skipUntil(c);
     checkEntityEnd();
   }
 
@@ -326,17 +326,17 @@ class XMLExternalReader extends XMLReader {
     return super.peek();
   }
 
-  public boolean tryRead(int i) throws SAXException, IOException {
+  public boolean tryRead(int c) throws SAXException, IOException {
     checkEntityStart();
-    boolean flag = super.tryRead(i);
+    boolean matched = super.tryRead(c);
     checkEntityEnd();
-    return flag;
+    return matched;
   }
 
-  public boolean tryRead(char[] ac, int i, int j) throws SAXException, IOException {
+  public boolean tryRead(char[] s, int off, int len) throws SAXException, IOException {
     checkEntityStart();
-    boolean flag = super.tryRead(ac, i, j);
+    boolean matched = super.tryRead(s, off, len);
     checkEntityEnd();
-    return flag;
+    return matched;
   }
 }

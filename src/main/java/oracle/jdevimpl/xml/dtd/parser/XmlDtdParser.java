@@ -22,12 +22,12 @@ public class XmlDtdParser extends AbstractDtdParser {
     super();
   }
 
-  XmlDtdParser(XmlDtdParser xmldtdparser) {
-    super(xmldtdparser);
+  XmlDtdParser(XmlDtdParser parser) {
+    super(parser);
   }
 
-  XmlDtdParser(AbstractParser abstractparser, DtdLoader dtdloader) {
-    super(abstractparser, dtdloader);
+  XmlDtdParser(AbstractParser parser, DtdLoader loader) {
+    super(parser, loader);
   }
 
   public void parseElementDecl() throws SAXException, IOException {
@@ -52,8 +52,6 @@ public class XmlDtdParser extends AbstractDtdParser {
     DtdElementContentParser.Content contentModel =
       getContentParser().parseContent(err, reader);
     ComplexType elementType = contentModel.type;
-
-    Object validator = null;
 
     // Set the element's content model
     dtdNamespaceLoader.setElementDefinition(element, elementType, true, true);
@@ -166,7 +164,7 @@ public class XmlDtdParser extends AbstractDtdParser {
           boolean separatorFound = false;
           do {
             nextChar = (char)reader.read();
-            if((char)nextChar == '|') {
+            if(nextChar == '|') {
               enumBuffer.append('|');
               separatorFound = true;
               break;
@@ -246,8 +244,7 @@ public class XmlDtdParser extends AbstractDtdParser {
     if(enumFacet != null)
       constraint = enumBuffer.toString();
     declHandler.attributeDecl(elementName, attrName, DtdFactory.typeToString(attrType), constraint, attrValue);
-    DtdAttribute attribute = dtdNamespaceLoader.createAttribute(attrName, isRequired, defaultValue, fixedValue, simpleType);
-    return attribute;
+    return dtdNamespaceLoader.createAttribute(attrName, isRequired, defaultValue, fixedValue, simpleType);
   }
 
   protected DtdElementContentParser getContentParser() {
